@@ -1,0 +1,92 @@
+package com.ralvadex.autoeasy.bbs.Object;
+
+import android.util.Log;
+
+import com.ralvadex.autoeasy.tool.Caller;
+import com.ralvadex.autoeasy.tool.WSError;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Downloads a JSON array of hot articles. setUrl must be called before Paser2Object, because url
+ * starts empty.
+ */
+public class HotArticleParser {
+	private static final String POSTDATETIME = "postdatetime";
+	private static final String TITLE = "TITLE";
+	private static final String FGID = "fgid";
+	private static final String TID = "tid";
+	/**
+	 * The filepath field is filled from the JSON key "filename", not "filepath".
+	 */
+	private static final String FILEPATH = "filename";
+	private static final String POSTER = "poster";
+	private ArrayList<HotArticle> list;
+	private String url = "";
+
+	private String TAG = "HotArticleParser";
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	/**
+	 * Returns null when the response is null, the array is empty, or the request or parsing fails.
+	 * Otherwise it returns a list, which is empty if every entry lacked a key. A successful call
+	 * also replaces the stored list field.
+	 */
+	public ArrayList<HotArticle> Paser2Object() {
+		ArrayList<HotArticle> list = null;
+		try {
+			String str = Caller.doGet(url);
+			if (str == null) {
+				return null;
+			}
+
+			JSONArray jArray = new JSONArray(str);
+			int size = jArray.length();
+			if (jArray != null && size > 0) {
+				this.list = new ArrayList<HotArticle>();
+
+				for (int i = 0; i < size; i++) {
+					// Entries missing any key are dropped instead of aborting the whole array.
+					HotArticle bbs = build(jArray.getJSONObject(i));
+					if (bbs != null) {
+						this.list.add(bbs);
+					}
+				}
+				return this.list;
+			}
+		} catch (JSONException e) {
+			list = null;
+			Log.e(TAG, "error :" + e.toString());
+			e.printStackTrace();
+		} catch (WSError e) {
+			list = null;
+			e.printStackTrace();
+		}
+		return list;
+	}
+
+	public HotArticle build(JSONObject obj) {
+		HotArticle bbs = new HotArticle();
+		try {
+			bbs.setFilepath(obj.getString(FILEPATH));
+			bbs.setFgid(obj.getString(FGID));
+			bbs.setPostdatetime(obj.getString(POSTDATETIME));
+			bbs.setPoster(obj.getString(POSTER));
+			bbs.setTid(obj.getString(TID));
+			bbs.setTITLE(obj.getString(TITLE));
+
+		} catch (JSONException e) {
+			bbs = null;
+			Log.i(TAG, "error :" + e.toString());
+		}
+		return bbs;
+
+	}
+}
