@@ -102,11 +102,15 @@ public class BBSActivity extends BaseListActivity implements View.OnClickListene
 		listView.setOnItemClickListener(this);
 		listView.setEmptyView(LayoutInflater.from(this).inflate(
 				R.layout.error, null));
-		
-		// The title button is shared with MainActivity. Its clicks arrive here as
-		// R.id.title_button.
+	}
+
+	@Override
+	protected void onResume() {
+		// The title button is shared with MainActivity and the other tabs, so it is taken back
+		// each time this tab shows. Its clicks arrive here as R.id.title_button.
 		imageButton = MainActivity.mainActivity.getTitleButton();
 		imageButton.setOnClickListener(this);
+		super.onResume();
 	}
 
 	public void refreshView1() {
@@ -125,8 +129,6 @@ public class BBSActivity extends BaseListActivity implements View.OnClickListene
 			if (footer == null) {
 				footer = LayoutInflater.from(this).inflate(
 						R.layout.adapter_footerview, null);
-				listView.addFooterView(footer);
-			} else {
 				listView.addFooterView(footer);
 			}
 

@@ -292,6 +292,7 @@ public class FavoriteList extends BaseListActivity implements View.OnClickListen
 		case 0://这个类的list 存放的数据是 CarSummary
 			intent00 = new Intent(this, BrandTypeActivity.class);
 			intent00.putExtra("carid", list.get(position).getCarID());
+			intent00.putExtra("title", list.get(position).getCarName());
 			startActivity(intent00);
 			break;
 		case 1://这个类的list 存放的数据是 Dealer
@@ -338,8 +339,8 @@ public class FavoriteList extends BaseListActivity implements View.OnClickListen
 			break;
 		}
 		
-		// Returning false reports the long press as not consumed.
-		return false;
+		// Returning true consumes the long press, so no tap follows it.
+		return true;
 	}
 
 	
@@ -357,6 +358,7 @@ public class FavoriteList extends BaseListActivity implements View.OnClickListen
 				case 0:
 					intent00 = new Intent(FavoriteList.this, BrandTypeActivity.class);
 					intent00.putExtra("carid", carSummary.getCarID());
+					intent00.putExtra("title", carSummary.getCarName());
 					startActivity(intent00);
 					break;
 				case 1:

@@ -174,6 +174,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 		// The title button belongs to MainActivity. Pressing it reloads the current column through
 		// RunTask.
 		imageButton = MainActivity.mainActivity.getTitleButton();
+		imageButton.setVisibility(View.VISIBLE);
 		imageButton.setOnClickListener(this);
 		super.onResume();
 	}

@@ -142,7 +142,7 @@ public class CarParameterActivity extends BaseActivity {
         hxglx.setText(carInfo.getUnderPan_RearSuspensionType());
         lkcl.setText(carInfo.getUnderPan_RimMaterial());
         qltgg.setText(carInfo.getUnderPan_FrontTyreStandard());
-        hltgg.setText(carInfo.getUnderPan_FrontTyreStandard());
+        hltgg.setText(carInfo.getUnderPan_RearTyreStandard());
         btlx.setText(carInfo.getUnderPan_SpareWheelStandard());
         btwz.setText(carInfo.getUnderPan_SpareWheelPosition());
         csys.setText(carInfo.getOutStat_BodyColor());

@@ -42,8 +42,8 @@ public class DealerActivity extends Activity implements View.OnClickListener,
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String showname = getIntent().getStringExtra("showname");
-		// The "showname" extra is appended as is, so a missing extra shows as "null".
+		String showname = getIntent().getStringExtra("title");
+		// The "title" extra is appended as is, so a missing extra shows as "null".
 		setTitle("本地经销商 - " + showname);
 		this.setContentView(R.layout.view_comment);
 		// This must come before changeButtonBg, which reads the button labels set here.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -58,6 +59,11 @@ public class PromotionActivity extends BaseListActivity implements View.OnClickL
 	public void initView() {
 		listView = getListView();
 		listView.setOnItemClickListener(this);
+		// The footer's update_button loads the next page while its progress bar shows.
+		View footer = LayoutInflater.from(this).inflate(R.layout.adapter_footerview, null);
+		listView.addFooterView(footer, null, false);
+		footer.findViewById(R.id.update_button).setOnClickListener(this);
+		progressBar = (ProgressBar) footer.findViewById(R.id.progressbar);
 	}
 	/**
 	 * Called from PromotionUpdateTask on its worker thread; the URL passes through

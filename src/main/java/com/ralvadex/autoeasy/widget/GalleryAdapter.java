@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.ralvadex.autoeasy.R;
 import com.ralvadex.autoeasy.news.Object.News;
@@ -14,9 +13,8 @@ import java.util.ArrayList;
 /**
  * 焦点图 Adapter: one item per focus news, in list order.
  * <p>
- * Layout R.layout.adapter_galleryimage with R.id.gallery_image (a RemoteImageView: the news
- * picture, getFirstPicUrl, with R.drawable.default_image meanwhile) and R.id.pageTitle (a
- * TextView: the news title).
+ * Layout R.layout.adapter_galleryimage: R.id.gallery_image, a RemoteImageView showing the news
+ * picture (getFirstPicUrl), with R.drawable.default_image meanwhile.
  */
 public class GalleryAdapter extends BaseAdapter {
 
@@ -46,28 +44,13 @@ public class GalleryAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
 		if (convertView == null) {
 			convertView = mContext.getLayoutInflater().inflate(R.layout.adapter_galleryimage, parent, false);
-			holder = new ViewHolder();
-			holder.imageView = (RemoteImageView) convertView.findViewById(R.id.gallery_image);
-			holder.title = (TextView) convertView.findViewById(R.id.pageTitle);
-			convertView.setTag(holder);
-		} else {
-			holder = (ViewHolder) convertView.getTag();
 		}
-
-		News news = list.get(position);
-		holder.imageView.setDefaultImage(R.drawable.default_image);
-		holder.imageView.setImageUrl(news.getFirstPicUrl());
-		holder.title.setText(news.getTitle());
-
+		RemoteImageView imageView = (RemoteImageView) convertView.findViewById(R.id.gallery_image);
+		imageView.setDefaultImage(R.drawable.default_image);
+		imageView.setImageUrl(list.get(position).getFirstPicUrl());
 		return convertView;
-	}
-
-	static class ViewHolder {
-		RemoteImageView imageView;
-		TextView title;
 	}
 
 }

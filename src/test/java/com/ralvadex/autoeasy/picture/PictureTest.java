@@ -1,0 +1,121 @@
+package com.ralvadex.autoeasy.picture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.ralvadex.autoeasy.AppTest;
+import com.ralvadex.autoeasy.R;
+import com.ralvadex.autoeasy.selectcar.BrandTypeActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** A series' pictures in four groups, and the full-screen viewer. */
+public class PictureTest extends AppTest {
+
+	/** Lets background tasks finish and their results reach the main thread, up to ~10 s. */
+	static void waitUntil(BooleanSupplier done) {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+			ShadowLooper.idleMainLooper();
+		}
+		assertTrue("timed out", done.getAsBoolean());
+	}
+
+	/** Series 11's picture tab, started as BrandTypeActivity.addTab starts it. */
+	static PictureActivity pictures() {
+		Intent series = new Intent(RuntimeEnvironment.getApplication(), BrandTypeActivity.class)
+				.putExtra("carid", 11).putExtra("title", "安驰A3");
+		Robolectric.buildActivity(BrandTypeActivity.class, series).setup();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureActivity.class)
+				.putExtra("carid", 11).putExtra("title", "安驰A3");
+		return Robolectric.buildActivity(PictureActivity.class, intent).setup().get();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** A quick horizontal swipe by dx pixels through the activity's own touch handling. */
+	static void fling(Activity a, float dx) {
+		long t = SystemClock.uptimeMillis();
+		a.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, 300, 0));
+		a.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 240 + dx / 2, 300, 0));
+		a.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 240 + dx, 300, 0));
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void groupsInAGridOpenTheViewer() {
+		PictureActivity pictures = pictures();
+		GridView grid = (GridView) pictures.findViewById(R.id.picture_grid);
+		assertEquals(3, grid.getAdapter().getCount());
+		assertEquals("安驰A3 外观1", PictureActivity.allList.get(0).getTitle());
+		assertEquals("[外观]", text(pictures, R.id.brandComment_button01));
+
+		click(pictures, R.id.brandComment_button02);
+		waitUntil(() -> PictureActivity.allList != null && PictureActivity.allList.size() > 0
+				&& PictureActivity.allList.get(0).getGroup().equals("7") && grid.getAdapter() != null);
+		assertEquals("外观", text(pictures, R.id.brandComment_button01));
+		assertEquals("[内饰]", text(pictures, R.id.brandComment_button02));
+		assertEquals(3, grid.getAdapter().getCount());
+		assertEquals("安驰A3 内饰1", PictureActivity.allList.get(0).getTitle());
+
+		grid.performItemClick(null, 1, 1);
+		Intent intent = shadowOf(pictures).getNextStartedActivity();
+		PictureViewActivity viewer = Robolectric.buildActivity(PictureViewActivity.class, intent).setup().get();
+		ViewFlipper flipper = (ViewFlipper) viewer.findViewById(R.id.flipper);
+		assertEquals("安驰A3[2/3]", text(viewer, R.id.titleCenter));
+		click(viewer, R.id.next);
+		assertEquals("安驰A3[3/3]", text(viewer, R.id.titleCenter));
+		assertEquals(1, flipper.getDisplayedChild());
+		click(viewer, R.id.previous);
+		assertEquals("安驰A3[2/3]", text(viewer, R.id.titleCenter));
+		assertEquals(0, flipper.getDisplayedChild());
+		fling(viewer, -200);
+		assertEquals("安驰A3[3/3]", text(viewer, R.id.titleCenter));
+		fling(viewer, 200);
+		assertEquals("安驰A3[2/3]", text(viewer, R.id.titleCenter));
+	}
+
+	/** The viewer stops at both ends and says so. */
+	@Test
+	public void viewerToastsAtFirstAndLastPicture() {
+		pictures();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureViewActivity.class)
+				.putExtra("position", 0).putExtra("title", "安驰A3").putExtra("total", 3);
+		PictureViewActivity viewer = Robolectric.buildActivity(PictureViewActivity.class, intent).setup().get();
+		click(viewer, R.id.previous);
+		assertEquals("已经是第一张", ShadowToast.getTextOfLatestToast());
+		assertEquals("安驰A3[1/3]", text(viewer, R.id.titleCenter));
+		click(viewer, R.id.next);
+		click(viewer, R.id.next);
+		assertEquals("安驰A3[3/3]", text(viewer, R.id.titleCenter));
+		fling(viewer, -200);
+		assertEquals("已经是最后一张", ShadowToast.getTextOfLatestToast());
+		assertEquals("安驰A3[3/3]", text(viewer, R.id.titleCenter));
+	}
+}
