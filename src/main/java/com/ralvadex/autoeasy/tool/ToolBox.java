@@ -34,11 +34,6 @@ public class ToolBox {
 	 */
 	private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
-	/**
-	 * Saved pictures go here, the path that BrandTypeActivity stores in fav_car.imagepath.
-	 */
-	private static final String IMAGE_DIR = "/sdcard/autoeasy/";
-
 	public static void showToast(Context context, String text) {
 		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 	}
@@ -149,13 +144,14 @@ public class ToolBox {
 	}
 
 	/**
-	 * Writes bitmap as /sdcard/autoeasy/<name>.png, creating the directory if needed. Throws
-	 * IOException when the file cannot be written.
+	 * Writes bitmap as <external storage>/autoeasy/<name>.png (/sdcard/autoeasy/, the path that
+	 * BrandTypeActivity stores), creating the directory if needed. Throws IOException when the
+	 * file cannot be written.
 	 */
 	public static void saveBitmap(Context context, String name, Bitmap bitmap) throws IOException {
-		File dir = new File(IMAGE_DIR);
+		File dir = new File(Environment.getExternalStorageDirectory(), "autoeasy");
 		if (!dir.exists() && !dir.mkdirs()) {
-			throw new IOException("cannot create " + IMAGE_DIR);
+			throw new IOException("cannot create " + dir);
 		}
 		FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"));
 		try {

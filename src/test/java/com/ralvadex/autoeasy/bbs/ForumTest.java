@@ -23,13 +23,10 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18 to 21: the 论坛 tab as MainActivity shows it, a brand's forums, a forum, a topic. */
-@Config(shadows = { RealTabs.Host.class, RealTabs.Spec.class, RealTabs.Tabs.class,
-		RealTabs.Group.class, RealTabs.Activities.class })
 public class ForumTest extends AppTest {
 
 	@Test

@@ -27,7 +27,6 @@ import com.ralvadex.autoeasy.AppTest;
 import com.ralvadex.autoeasy.MainActivity;
 import com.ralvadex.autoeasy.R;
 import com.ralvadex.autoeasy.bbs.BbsListActivity;
-import com.ralvadex.autoeasy.bbs.RealTabs;
 import com.ralvadex.autoeasy.db.provider.FAV_BBSContentProvider;
 import com.ralvadex.autoeasy.db.provider.FAV_CARContentProvider;
 import com.ralvadex.autoeasy.db.provider.FAV_DEALERContentProvider;
@@ -42,14 +41,11 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 22: the 收藏 tab as MainActivity shows it, over the three favourites providers. */
-@Config(shadows = { RealTabs.Host.class, RealTabs.Spec.class, RealTabs.Tabs.class,
-		RealTabs.Group.class, RealTabs.Activities.class })
 public class FavoriteListTest extends AppTest {
 
 	@Test

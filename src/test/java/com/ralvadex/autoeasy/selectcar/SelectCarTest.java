@@ -1,6 +1,7 @@
 package com.ralvadex.autoeasy.selectcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,6 +47,8 @@ public class SelectCarTest extends AppTest {
 		ListView list = select.getListView();
 		assertEquals(Arrays.asList("A", "安驰", "B", "北辰", "D", "东岳"), rows(list));
 		assertEquals(false, list.getAdapter().isEnabled(2));
+		// The logo named by the asset is the row image's background.
+		assertNotNull(list.getAdapter().getView(1, null, list).findViewById(R.id.carbrandimage).getBackground());
 		Intent brand = click(list, 3);
 		assertEquals(BrandListActivity.class.getName(), brand.getComponent().getClassName());
 		assertEquals(2, brand.getIntExtra("bsid", 0));
@@ -92,8 +96,8 @@ public class SelectCarTest extends AppTest {
 		assertEquals("北辰C6", text(series, R.id.titleCenter));
 		assertEquals("12.90-19.90万", text(series, R.id.brandType_text11));
 		// The picture arrives from the server: the 16 px stand-in replaces the default image.
-		View image = series.findViewById(R.id.brandType_image);
-		waitUntil(() -> ((android.widget.ImageView) image).getDrawable().getIntrinsicWidth() == 16);
+		ImageView image = (ImageView) series.findViewById(R.id.brandType_image);
+		waitUntil(() -> image.getDrawable().getIntrinsicWidth() == 16);
 		assertEquals(CarSummaryActivity.class, series.getLocalActivityManager().getCurrentActivity().getClass());
 		int[] buttons = { R.id.brandType_button02, R.id.brandType_button03, R.id.brandType_button04,
 				R.id.brandType_button05, R.id.brandType_button06, R.id.brandType_button01 };
