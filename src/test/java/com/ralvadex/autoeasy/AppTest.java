@@ -1,23 +1,33 @@
 package com.ralvadex.autoeasy;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
 import android.app.LocalActivityManager;
 import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.Window;
+import android.widget.ListView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -25,7 +35,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivityGroup;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowViewGroup;
+
+import com.ralvadex.autoeasy.selectcar.BrandTypeActivity;
 
 import stubserver.ApiServer;
 
@@ -43,6 +56,74 @@ public abstract class AppTest {
 	@BeforeClass
 	public static void startApiServer() {
 		ApiServer.start();
+	}
+
+	// --- helpers shared by the tests ---
+
+	/** Lets background tasks finish and their results reach the main thread, up to ~10 s. */
+	protected static void waitUntil(BooleanSupplier done) {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+			ShadowLooper.idleMainLooper();
+		}
+		assertTrue("timed out", done.getAsBoolean());
+	}
+
+	/** The text the activity's TextView id shows. */
+	protected static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks the activity's view id and lets the main thread handle it. */
+	protected static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** The view the list's adapter gives for position. */
+	protected static View row(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	/** The text the TextView id shows in the list's row at position. */
+	protected static String text(ListView list, int position, int id) {
+		return ((TextView) row(list, position).findViewById(id)).getText().toString();
+	}
+
+	/** Clicks the list's row at position as the user would. */
+	protected static void tap(ListView list, int position) {
+		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** The intent of the activity started last from the given one, which must be of class expected. */
+	protected static Intent next(Activity from, Class<?> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull(intent);
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	/** The activity host's tab (MainActivity's, a series' BrandTypeActivity's) shows now. */
+	protected static <T extends Activity> T tab(ActivityGroup host, Class<T> cls) {
+		return cls.cast(host.getLocalActivityManager().getCurrentActivity());
+	}
+
+	/** Shows host's tab through its button and returns the activity that tab shows. */
+	protected static <T extends Activity> T tab(ActivityGroup host, int button, Class<T> cls) {
+		click(host, button);
+		return tab(host, cls);
+	}
+
+	/** Opens series 11 (BrandTypeActivity) and shows the tab of the given button, as a user does. */
+	protected static <T extends Activity> T seriesTab(int button, Class<T> cls) {
+		Intent series = new Intent(RuntimeEnvironment.getApplication(), BrandTypeActivity.class)
+				.putExtra("carid", 11).putExtra("title", "安驰A3");
+		return tab(Robolectric.buildActivity(BrandTypeActivity.class, series).setup().get(), button, cls);
 	}
 
 	@Implements(TabHost.class)
@@ -92,4 +173,5 @@ public abstract class AppTest {
 			return current == null ? null : current.get();
 		}
 	}
+
 }

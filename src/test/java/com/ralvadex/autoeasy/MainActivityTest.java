@@ -3,11 +3,8 @@ package com.ralvadex.autoeasy;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 1: the app starts on the news tab; the four bottom buttons switch tab, title and icons. */
 public class MainActivityTest extends AppTest {
@@ -25,19 +22,18 @@ public class MainActivityTest extends AppTest {
 		assertShows(main, 1, "新闻");
 		String[] titles = { "车型", "新闻", "论坛", "收藏" };
 		for (int tab : new int[] { 0, 2, 3, 1 }) {
-			main.findViewById(BUTTONS[tab]).performClick();
-			ShadowLooper.idleMainLooper();
+			click(main, BUTTONS[tab]);
 			assertShows(main, tab, titles[tab]);
 		}
 		// Tapping the tab already shown changes nothing.
 		main.setTitleContent("x");
 		main.findViewById(BUTTONS[1]).performClick();
-		assertEquals("x", ((TextView) main.findViewById(R.id.titleCenter)).getText().toString());
+		assertEquals("x", text(main, R.id.titleCenter));
 	}
 
 	private static void assertShows(MainActivity main, int tab, String title) {
 		assertEquals(tab, main.getTabHost().getCurrentTab());
-		assertEquals(title, ((TextView) main.findViewById(R.id.titleCenter)).getText().toString());
+		assertEquals(title, text(main, R.id.titleCenter));
 		for (int i = 0; i < 4; i++) {
 			int expected = i == tab ? SELECTED[i] : NORMAL[i];
 			assertEquals(expected, shadowOf(main.findViewById(BUTTONS[i]).getBackground())

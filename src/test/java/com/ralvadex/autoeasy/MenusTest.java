@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ralvadex.autoeasy.news.NewsActivity;
 
@@ -28,7 +27,7 @@ public class MenusTest extends AppTest {
 	@Test
 	public void cityChosenOnNewsScreenIsSavedAndReloadsMarketNews() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		NewsActivity news = (NewsActivity) main.getLocalActivityManager().getCurrentActivity();
+		NewsActivity news = tab(main, NewsActivity.class);
 		waitForTitle(news.getListView(), "最新资讯1");
 		news.findViewById(R.id.brandComment_button03).performClick();
 		ListView list = (ListView) news.findViewById(R.id.noHeaderList);
@@ -52,10 +51,10 @@ public class MenusTest extends AppTest {
 	public void aboutShowsItsText() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		shadowOf((Activity) main).clickMenuItem(R.id.soft_about);
-		Intent intent = shadowOf((Activity) main).getNextStartedActivity();
+		Intent intent = next(main, AboutActivity.class);
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
-		assertEquals("关于", ((TextView) about.findViewById(R.id.titleCenter)).getText().toString());
-		assertTrue(((TextView) about.findViewById(R.id.about_text)).getText().toString().contains("买车先上"));
+		assertEquals("关于", text(about, R.id.titleCenter));
+		assertTrue(text(about, R.id.about_text).contains("买车先上"));
 	}
 
 	@Test
@@ -76,15 +75,7 @@ public class MenusTest extends AppTest {
 
 	/** Polls (10 s at most) until the first news row of list shows title. */
 	private static void waitForTitle(ListView list, String title) {
-		for (int i = 0; i < 200 && !title.equals(firstTitle(list)); i++) {
-			try {
-				Thread.sleep(50);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-			ShadowLooper.idleMainLooper();
-		}
-		assertEquals(title, firstTitle(list));
+		waitUntil(() -> title.equals(firstTitle(list)));
 	}
 
 	private static String firstTitle(ListView list) {
@@ -92,7 +83,6 @@ public class MenusTest extends AppTest {
 		if (list.getAdapter() == null || list.getAdapter().getCount() == first + list.getFooterViewsCount()) {
 			return null;
 		}
-		return ((TextView) list.getAdapter().getView(first, null, list).findViewById(R.id.brandname))
-				.getText().toString();
+		return text(list, first, R.id.brandname);
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -19,11 +18,8 @@ import com.ralvadex.autoeasy.MainActivity;
 import com.ralvadex.autoeasy.R;
 import com.ralvadex.autoeasy.db.provider.FAV_BBSContentProvider;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18 to 21: the 论坛 tab as MainActivity shows it, a brand's forums, a forum, a topic. */
@@ -31,19 +27,20 @@ public class ForumTest extends AppTest {
 
 	@Test
 	public void hotTopicsOpenATopicPage() {
-		BBSActivity bbs = forumTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		BBSActivity bbs = tab(main, R.id.bottom_button03, BBSActivity.class);
 		ListView list = bbs.getListView();
-		waitFor(() -> list.getAdapter() != null && list.getCount() == 16);
+		waitUntil(() -> list.getAdapter() != null && list.getCount() == 16);
 		assertEquals("北辰C6论坛话题3", text(list, 0, R.id.brandname));
 		assertEquals("2012-03-20 17:09:00     网友7213", text(list, 0, R.id.brandprice));
 		tap(list, 0);
 		Intent intent = next(bbs, BbsDetailActivity.class);
 		BbsDetailActivity detail = Robolectric.buildActivity(BbsDetailActivity.class, intent)
 				.setup().get();
-		assertEquals("热帖", title(detail));
-		assertEquals("北辰C6论坛话题3", ((TextView) detail.findViewById(R.id.commenttitle)).getText().toString());
-		assertEquals("2012-03-20 17:09:00", ((TextView) detail.findViewById(R.id.commentdate)).getText().toString());
-		assertEquals("网友7213", ((TextView) detail.findViewById(R.id.commentauthor)).getText().toString());
+		assertEquals("热帖", text(detail, R.id.titleCenter));
+		assertEquals("北辰C6论坛话题3", text(detail, R.id.commenttitle));
+		assertEquals("2012-03-20 17:09:00", text(detail, R.id.commentdate));
+		assertEquals("网友7213", text(detail, R.id.commentauthor));
 		assertEquals("http://m.carforum.example/g/topic.aspx?forumid=721&topicid=72103",
 				shadowOf((WebView) detail.findViewById(R.id.contentView)).getLastLoadedUrl());
 	}
@@ -51,32 +48,32 @@ public class ForumTest extends AppTest {
 	@Test
 	public void loadMoreAppendsOlderPageAndRefreshAfterNewsTabReloadsHotListWithOneFooter() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		BBSActivity bbs = forumTab(main);
+		BBSActivity bbs = tab(main, R.id.bottom_button03, BBSActivity.class);
 		ListView list = bbs.getListView();
-		waitFor(() -> list.getAdapter() != null && list.getCount() == 16);
+		waitUntil(() -> list.getAdapter() != null && list.getCount() == 16);
 		// the footer (after 15 topics) appends the topics older than the last one shown
 		tap(list, 15);
-		waitFor(() -> list.getCount() == 19);
+		waitUntil(() -> list.getCount() == 19);
 		assertEquals("改装话题2", text(list, 14, R.id.brandname));
 		assertEquals("安驰Q5论坛话题2", text(list, 15, R.id.brandname));
 		assertEquals("安驰Q5论坛话题3", text(list, 17, R.id.brandname));
 		// the news tab takes the shared title button; back on 论坛 it reloads the hot list
-		main.findViewById(R.id.bottom_button02).performClick();
-		ShadowLooper.idleMainLooper();
-		assertEquals(bbs, forumTab(main));
+		click(main, R.id.bottom_button02);
+		assertEquals(bbs, tab(main, R.id.bottom_button03, BBSActivity.class));
 		main.findViewById(R.id.title_button).performClick();
-		waitFor(() -> list.getCount() == 16);
+		waitUntil(() -> list.getCount() == 16);
 		assertEquals(1, list.getFooterViewsCount());
 		assertEquals("北辰C6论坛话题3", text(list, 0, R.id.brandname));
 	}
 
 	@Test
 	public void brandForumsOpenABrandsForumsThenAForum() {
-		BBSActivity bbs = forumTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		BBSActivity bbs = tab(main, R.id.bottom_button03, BBSActivity.class);
 		ListView list = bbs.getListView();
-		waitFor(() -> list.getCount() == 16);
+		waitUntil(() -> list.getCount() == 16);
 		bbs.findViewById(R.id.brandComment_button02).performClick();
-		waitFor(() -> list.getCount() == 6);
+		waitUntil(() -> list.getCount() == 6);
 		String[] rows = { "A", "安驰", "B", "北辰", "D", "东岳" };
 		for (int i = 0; i < rows.length; i++) {
 			int id = i % 2 == 0 ? R.id.title_group : R.id.brandname;
@@ -90,7 +87,7 @@ public class ForumTest extends AppTest {
 		assertEquals(1, intent.getIntExtra("bsid", 0));
 		BbsCarTypeActivity forums = Robolectric.buildActivity(BbsCarTypeActivity.class, intent)
 				.setup().get();
-		assertEquals("安驰", title(forums));
+		assertEquals("安驰", text(forums, R.id.titleCenter));
 		ListView list2 = (ListView) forums.findViewById(android.R.id.list);
 		assertEquals(3, list2.getCount());
 		assertEquals("安驰", text(list2, 0, R.id.brandname));
@@ -106,11 +103,12 @@ public class ForumTest extends AppTest {
 
 	@Test
 	public void regionAndTopicForumsOpenAForum() {
-		BBSActivity bbs = forumTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		BBSActivity bbs = tab(main, R.id.bottom_button03, BBSActivity.class);
 		ListView list = bbs.getListView();
-		waitFor(() -> list.getCount() == 16);
+		waitUntil(() -> list.getCount() == 16);
 		bbs.findViewById(R.id.brandComment_button03).performClick();
-		waitFor(() -> list.getCount() == 4);
+		waitUntil(() -> list.getCount() == 4);
 		assertEquals("B", text(list, 0, R.id.title_group));
 		assertEquals("北京车友会", text(list, 1, R.id.brandname));
 		assertEquals("S", text(list, 2, R.id.title_group));
@@ -121,7 +119,7 @@ public class ForumTest extends AppTest {
 		assertEquals("上海车友会", intent.getStringExtra("title"));
 
 		bbs.findViewById(R.id.brandComment_button04).performClick();
-		waitFor(() -> list.getCount() == 4 && "G".equals(text(list, 0, R.id.title_group)));
+		waitUntil(() -> list.getCount() == 4 && "G".equals(text(list, 0, R.id.title_group)));
 		assertEquals("改装", text(list, 1, R.id.brandname));
 		assertEquals("Z", text(list, 2, R.id.title_group));
 		assertEquals("自驾游", text(list, 3, R.id.brandname));
@@ -136,12 +134,12 @@ public class ForumTest extends AppTest {
 		Intent start = new Intent().putExtra("bbsid", "711").putExtra("title", "安驰A3论坛")
 				.putExtra("image", "http://img.carforum.example/logo/711.jpg");
 		BbsListActivity forum = Robolectric.buildActivity(BbsListActivity.class, start).setup().get();
-		assertEquals("安驰A3论坛", title(forum));
+		assertEquals("安驰A3论坛", text(forum, R.id.titleCenter));
 		int[] figures = { R.id.brandType_text11, R.id.brandType_text12, R.id.brandType_text13,
 				R.id.brandType_text14 };
 		String[] values = { "3", "8532", "11", "2133" };
 		for (int i = 0; i < 4; i++) {
-			assertEquals(values[i], ((TextView) forum.findViewById(figures[i])).getText().toString());
+			assertEquals(values[i], text(forum, figures[i]));
 		}
 		ListView list = (ListView) forum.findViewById(android.R.id.list);
 		assertEquals(3, list.getCount());
@@ -197,49 +195,5 @@ public class ForumTest extends AppTest {
 		forum.findViewById(R.id.bbs_button_save).performClick();
 		assertEquals("记录不存在，无法保存", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, ((ListView) forum.findViewById(android.R.id.list)).getCount());
-	}
-
-	/** Shows the 论坛 tab through its bottom button and returns its activity. */
-	static BBSActivity forumTab(MainActivity main) {
-		main.findViewById(R.id.bottom_button03).performClick();
-		ShadowLooper.idleMainLooper();
-		return (BBSActivity) main.getLocalActivityManager().getCurrentActivity();
-	}
-
-	static String title(Activity activity) {
-		return ((TextView) activity.findViewById(R.id.titleCenter)).getText().toString();
-	}
-
-	static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	static String text(ListView list, int position, int id) {
-		return ((TextView) row(list, position).findViewById(id)).getText().toString();
-	}
-
-	static void tap(ListView list, int position) {
-		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
-		ShadowLooper.idleMainLooper();
-	}
-
-	static Intent next(Activity from, Class<?> expected) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull(intent);
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
-
-	/** Runs the main looper until cond holds (background tasks post their results there). */
-	static void waitFor(BooleanSupplier cond) {
-		for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-			try {
-				Thread.sleep(50);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue(cond.getAsBoolean());
 	}
 }

@@ -1,12 +1,10 @@
 package com.ralvadex.autoeasy.favorite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -21,7 +19,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ralvadex.autoeasy.AppTest;
 import com.ralvadex.autoeasy.MainActivity;
@@ -61,7 +58,8 @@ public class FavoriteListTest extends AppTest {
 		saveDealer("503", "北辰东门店", "综合店", "朝阳区东三环中路3号", "10.20万", "北辰C6");
 		saveForum("711", "安驰A3论坛", "8532", "3");
 
-		FavoriteList fav = favouritesTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		FavoriteList fav = tab(main, R.id.bottom_button04, FavoriteList.class);
 		ListView list = fav.getListView();
 		assertEquals(2, list.getCount());
 		assertEquals("安驰A3", text(list, 0, R.id.brandname));
@@ -107,7 +105,8 @@ public class FavoriteListTest extends AppTest {
 
 	@Test
 	public void emptyFavouritesShowTheirToast() {
-		FavoriteList fav = favouritesTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		FavoriteList fav = tab(main, R.id.bottom_button04, FavoriteList.class);
 		assertEquals("暂无收藏记录", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, fav.getListView().getCount());
 		for (int button : new int[] { R.id.favList_button02, R.id.favList_button03 }) {
@@ -123,7 +122,8 @@ public class FavoriteListTest extends AppTest {
 		saveCar(11, "安驰A3", "18.50万", null);
 		saveForum("711", "安驰A3论坛", "8532", "3");
 		saveForum("802", "上海车友会", "9624", "3");
-		FavoriteList fav = favouritesTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		FavoriteList fav = tab(main, R.id.bottom_button04, FavoriteList.class);
 		ListView list = fav.getListView();
 
 		longPress(list, 0);
@@ -137,8 +137,7 @@ public class FavoriteListTest extends AppTest {
 		assertEquals(11, intent.getIntExtra("carid", 0));
 		assertEquals("安驰A3", intent.getStringExtra("title"));
 
-		fav.findViewById(R.id.favList_button03).performClick();
-		ShadowLooper.idleMainLooper();
+		click(fav, R.id.favList_button03);
 		assertEquals(2, list.getCount());
 		longPress(list, 0);
 		assertNull(shadowOf(fav).getNextStartedActivity());
@@ -151,13 +150,6 @@ public class FavoriteListTest extends AppTest {
 		assertEquals(1, c.getCount());
 		assertEquals("802", c.getString(c.getColumnIndex("id")));
 		c.close();
-	}
-
-	/** Shows the 收藏 tab through its bottom button and returns its activity. */
-	private static FavoriteList favouritesTab(MainActivity main) {
-		main.findViewById(R.id.bottom_button04).performClick();
-		ShadowLooper.idleMainLooper();
-		return (FavoriteList) main.getLocalActivityManager().getCurrentActivity();
 	}
 
 	private static ContentResolver resolver() {
@@ -198,19 +190,6 @@ public class FavoriteListTest extends AppTest {
 		resolver().insert(FAV_BBSContentProvider.CONTENT_URI, cv);
 	}
 
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(ListView list, int position, int id) {
-		return ((TextView) row(list, position).findViewById(id)).getText().toString();
-	}
-
-	private static void tap(ListView list, int position) {
-		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
-		ShadowLooper.idleMainLooper();
-	}
-
 	/** A finger held on the shown row past the long-press time, then lifted. */
 	private static void longPress(ListView list, int position) {
 		ShadowLooper.idleMainLooper();
@@ -224,12 +203,5 @@ public class FavoriteListTest extends AppTest {
 		list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
 				MotionEvent.ACTION_UP, x, y, 0));
 		ShadowLooper.idleMainLooper();
-	}
-
-	private static Intent next(Activity from, Class<?> expected) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull(intent);
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
 	}
 }

@@ -1,22 +1,16 @@
 package com.ralvadex.autoeasy.picture;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.GridView;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.ralvadex.autoeasy.AppTest;
 import com.ralvadex.autoeasy.R;
-import com.ralvadex.autoeasy.selectcar.BrandTypeActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,38 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A series' pictures in four groups, and the full-screen viewer. */
 public class PictureTest extends AppTest {
-
-	/** Lets background tasks finish and their results reach the main thread, up to ~10 s. */
-	static void waitUntil(BooleanSupplier done) {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			try {
-				Thread.sleep(50);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue("timed out", done.getAsBoolean());
-	}
-
-	/** Series 11's picture tab, started as BrandTypeActivity.addTab starts it. */
-	static PictureActivity pictures() {
-		Intent series = new Intent(RuntimeEnvironment.getApplication(), BrandTypeActivity.class)
-				.putExtra("carid", 11).putExtra("title", "安驰A3");
-		Robolectric.buildActivity(BrandTypeActivity.class, series).setup();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureActivity.class)
-				.putExtra("carid", 11).putExtra("title", "安驰A3");
-		return Robolectric.buildActivity(PictureActivity.class, intent).setup().get();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		ShadowLooper.idleMainLooper();
-	}
 
 	/** A quick horizontal swipe by dx pixels through the activity's own touch handling. */
 	static void fling(Activity a, float dx) {
@@ -70,7 +32,7 @@ public class PictureTest extends AppTest {
 
 	@Test
 	public void groupsInAGridOpenTheViewer() {
-		PictureActivity pictures = pictures();
+		PictureActivity pictures = seriesTab(R.id.brandType_button03, PictureActivity.class);
 		GridView grid = (GridView) pictures.findViewById(R.id.picture_grid);
 		assertEquals(3, grid.getAdapter().getCount());
 		assertEquals("安驰A3 外观1", PictureActivity.allList.get(0).getTitle());
@@ -85,7 +47,7 @@ public class PictureTest extends AppTest {
 		assertEquals("安驰A3 内饰1", PictureActivity.allList.get(0).getTitle());
 
 		grid.performItemClick(null, 1, 1);
-		Intent intent = shadowOf(pictures).getNextStartedActivity();
+		Intent intent = next(pictures, PictureViewActivity.class);
 		PictureViewActivity viewer = Robolectric.buildActivity(PictureViewActivity.class, intent).setup().get();
 		ViewFlipper flipper = (ViewFlipper) viewer.findViewById(R.id.flipper);
 		assertEquals("安驰A3[2/3]", text(viewer, R.id.titleCenter));
@@ -104,7 +66,7 @@ public class PictureTest extends AppTest {
 	/** The viewer stops at both ends and says so. */
 	@Test
 	public void viewerToastsAtFirstAndLastPicture() {
-		pictures();
+		seriesTab(R.id.brandType_button03, PictureActivity.class);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureViewActivity.class)
 				.putExtra("position", 0).putExtra("title", "安驰A3").putExtra("total", 3);
 		PictureViewActivity viewer = Robolectric.buildActivity(PictureViewActivity.class, intent).setup().get();

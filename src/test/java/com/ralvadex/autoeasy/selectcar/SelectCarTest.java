@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import com.ralvadex.autoeasy.picture.PictureActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,23 +38,22 @@ public class SelectCarTest extends AppTest {
 	@Test
 	public void brandsAndPriceBandsOpenSeriesLists() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.bottom_button01).performClick();
-		ShadowLooper.idleMainLooper();
+		SelectCarActivity select = tab(main, R.id.bottom_button01, SelectCarActivity.class);
 		assertEquals("车型", text(main, R.id.titleCenter));
-		SelectCarActivity select = (SelectCarActivity) main.getLocalActivityManager().getCurrentActivity();
 		ListView list = select.getListView();
 		assertEquals(Arrays.asList("A", "安驰", "B", "北辰", "D", "东岳"), rows(list));
 		assertEquals(false, list.getAdapter().isEnabled(2));
 		// The logo named by the asset is the row image's background.
-		assertNotNull(list.getAdapter().getView(1, null, list).findViewById(R.id.carbrandimage).getBackground());
-		Intent brand = click(list, 3);
-		assertEquals(BrandListActivity.class.getName(), brand.getComponent().getClassName());
+		assertNotNull(row(list, 1).findViewById(R.id.carbrandimage).getBackground());
+		tap(list, 3);
+		Intent brand = next(select, BrandListActivity.class);
 		assertEquals(2, brand.getIntExtra("bsid", 0));
 		assertEquals("北辰", brand.getStringExtra("title"));
 
 		select.findViewById(R.id.select_button02).performClick();
 		assertEquals(Arrays.asList("8万以下", "8-12万", "12-18万", "18-25万", "25万以上"), rows(list));
-		Intent band = click(list, 2);
+		tap(list, 2);
+		Intent band = next(select, BrandListActivity.class);
 		assertEquals(3, band.getIntExtra("type", 0));
 		assertTrue(band.getBooleanExtra("Price", false));
 		assertEquals("12-18万", band.getStringExtra("title"));
@@ -75,8 +72,8 @@ public class SelectCarTest extends AppTest {
 		assertEquals("安驰", text(brands, R.id.titleCenter));
 		assertEquals(Arrays.asList("安驰汽车", "安驰A3|经销商报价: 18.50万 ~ 25.80万", "进口安驰",
 				"安驰Q5|经销商报价: 35.80万 ~ 52.60万"), rows(list));
-		Intent series = click(list, 3);
-		assertEquals(BrandTypeActivity.class.getName(), series.getComponent().getClassName());
+		tap(list, 3);
+		Intent series = next(brands, BrandTypeActivity.class);
 		assertEquals(12, series.getIntExtra("carid", 0));
 		assertEquals("安驰Q5", series.getStringExtra("title"));
 
@@ -98,17 +95,15 @@ public class SelectCarTest extends AppTest {
 		// The picture arrives from the server: the 16 px stand-in replaces the default image.
 		ImageView image = (ImageView) series.findViewById(R.id.brandType_image);
 		waitUntil(() -> image.getDrawable().getIntrinsicWidth() == 16);
-		assertEquals(CarSummaryActivity.class, series.getLocalActivityManager().getCurrentActivity().getClass());
+		assertEquals(CarSummaryActivity.class, tab(series, Activity.class).getClass());
 		int[] buttons = { R.id.brandType_button02, R.id.brandType_button03, R.id.brandType_button04,
 				R.id.brandType_button05, R.id.brandType_button06, R.id.brandType_button01 };
 		Class<?>[] opened = { CommentActivity.class, PictureActivity.class, EvaluatingActivity.class,
 				DealerActivity.class, PromotionActivity.class, CarSummaryActivity.class };
 		for (int i = 0; i < buttons.length; i++) {
-			series.findViewById(buttons[i]).performClick();
-			ShadowLooper.idleMainLooper();
-			Activity tab = series.getLocalActivityManager().getCurrentActivity();
-			assertEquals(opened[i], tab.getClass());
-			assertEquals(21, tab.getIntent().getIntExtra("carid", 0));
+			Activity shown = tab(series, buttons[i], Activity.class);
+			assertEquals(opened[i], shown.getClass());
+			assertEquals(21, shown.getIntent().getIntExtra("carid", 0));
 			assertEquals(R.drawable.navigation_button_bg,
 					shadowOf(series.findViewById(buttons[i]).getBackground()).getCreatedFromResId());
 		}
@@ -126,7 +121,8 @@ public class SelectCarTest extends AppTest {
 				"2012款 1.8T 自动豪华型|指导价:25.80万 |经销商报价:24.60万 ", "2011 款",
 				"2011款 1.4T 手动标准型|指导价:17.90万 |经销商报价:16.50万 "), rows(list));
 
-		CarTypeActivity car = start(CarTypeActivity.class, click(list, 1));
+		tap(list, 1);
+		CarTypeActivity car = start(CarTypeActivity.class, next(cars, CarTypeActivity.class));
 		ListView dealers = (ListView) car.findViewById(android.R.id.list);
 		waitUntil(() -> dealers.getAdapter() != null);
 		assertEquals("2012款 1.4T 手动舒适型", text(car, R.id.brandname));
@@ -139,7 +135,7 @@ public class SelectCarTest extends AppTest {
 		View header = (View) car.findViewById(R.id.jingxiaosbj).getParent();
 		header.performClick();
 		CarParameterActivity sheet = start(CarParameterActivity.class,
-				shadowOf(car).getNextStartedActivity());
+				next(car, CarParameterActivity.class));
 		assertEquals("2012款 1.4T 手动舒适型", text(sheet, R.id.brandname));
 		assertEquals("17.80万", text(sheet, R.id.Ae));
 		assertEquals("205/55 R16", text(sheet, R.id.qltgg));
@@ -195,19 +191,6 @@ public class SelectCarTest extends AppTest {
 
 	// --- helpers ---
 
-	/** Lets background tasks finish and post their results to the main thread, up to ~10 s. */
-	private static void waitUntil(BooleanSupplier done) {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			try {
-				Thread.sleep(50);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue("timed out", done.getAsBoolean());
-	}
-
 	private static <T extends Activity> T start(Class<T> cls, Intent intent) {
 		intent.setClass(RuntimeEnvironment.getApplication(), cls);
 		T activity = Robolectric.buildActivity(cls, intent).setup().get();
@@ -215,16 +198,11 @@ public class SelectCarTest extends AppTest {
 		return activity;
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** Each row as the user sees it: its shown texts joined by "|". */
 	private static List<String> rows(ListView list) {
-		ListAdapter adapter = list.getAdapter();
 		List<String> rows = new ArrayList<String>();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			rows.add(String.join("|", texts(adapter.getView(i, null, list))));
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			rows.add(String.join("|", texts(row(list, i))));
 		}
 		return rows;
 	}
@@ -244,13 +222,6 @@ public class SelectCarTest extends AppTest {
 			}
 		}
 		return out;
-	}
-
-	/** Clicks a row as the user would and returns the intent it started. */
-	private static Intent click(ListView list, int position) {
-		ListAdapter adapter = list.getAdapter();
-		list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
 	/** Number of saved cars; when expected is given, the only row must read carid|carname|rang. */

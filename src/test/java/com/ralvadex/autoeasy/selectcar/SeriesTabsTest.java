@@ -16,68 +16,21 @@ import android.webkit.WebView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ralvadex.autoeasy.AppTest;
 import com.ralvadex.autoeasy.R;
 import com.ralvadex.autoeasy.db.provider.FAV_DEALERContentProvider;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The series' sub-tabs (reviews, evaluations, dealers, promotions) and the map/car pages. */
 public class SeriesTabsTest extends AppTest {
 
-	/** Lets background tasks finish and their results reach the main thread, up to ~10 s. */
-	static void waitUntil(BooleanSupplier done) {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			try {
-				Thread.sleep(50);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue("timed out", done.getAsBoolean());
-	}
-
-	/**
-	 * Opens series 11 (BrandTypeActivity, whose tabs show progress on its title) and starts the
-	 * given tab with the extras BrandTypeActivity.addTab puts.
-	 */
-	static <T extends Activity> T tab(Class<T> tab) {
-		Intent series = new Intent(RuntimeEnvironment.getApplication(), BrandTypeActivity.class)
-				.putExtra("carid", 11).putExtra("title", "安驰A3");
-		Robolectric.buildActivity(BrandTypeActivity.class, series).setup();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), tab)
-				.putExtra("carid", 11).putExtra("title", "安驰A3");
-		return Robolectric.buildActivity(tab, intent).setup().get();
-	}
-
-	/** Starts the activity that the given one asked for last. */
-	static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
 	static ListView list(Activity a) {
 		return (ListView) a.findViewById(android.R.id.list);
-	}
-
-	static String row(ListView lv, int position, int id) {
-		View v = lv.getAdapter().getView(position, null, lv);
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	static void clickRow(ListView lv, int position) {
-		ListAdapter a = lv.getAdapter();
-		lv.performItemClick(a.getView(position, null, lv), position, a.getItemId(position));
 	}
 
 	/** The app's own adapter, without the footer. */
@@ -85,36 +38,28 @@ public class SeriesTabsTest extends AppTest {
 		return ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		ShadowLooper.idleMainLooper();
-	}
-
 	@Test
 	public void reviewsByLevelOpenAReview() {
-		CommentActivity comments = tab(CommentActivity.class);
+		CommentActivity comments = seriesTab(R.id.brandType_button02, CommentActivity.class);
 		ListView lv = list(comments);
 		waitUntil(() -> lv.getAdapter() != null);
 		assertEquals(2, lv.getAdapter().getCount());
-		assertEquals("安驰A3很满意", row(lv, 0, R.id.brandname));
-		assertEquals("车主115  2012-03-15 20:15:00", row(lv, 0, R.id.brandprice));
+		assertEquals("安驰A3很满意", text(lv, 0, R.id.brandname));
+		assertEquals("车主115  2012-03-15 20:15:00", text(lv, 0, R.id.brandprice));
 		assertEquals("[好评]", text(comments, R.id.brandComment_button01));
 
 		click(comments, R.id.brandComment_button03);
 		assertEquals("好评", text(comments, R.id.brandComment_button01));
 		assertEquals("[差评]", text(comments, R.id.brandComment_button03));
 		assertEquals(2, lv.getAdapter().getCount());
-		assertEquals("安驰A3有点失望", row(lv, 0, R.id.brandname));
+		assertEquals("安驰A3有点失望", text(lv, 0, R.id.brandname));
 		click(comments, R.id.brandComment_button02);
-		assertEquals("安驰A3一般般", row(lv, 0, R.id.brandname));
+		assertEquals("安驰A3一般般", text(lv, 0, R.id.brandname));
 		assertEquals(1, lv.getAdapter().getCount());
 
-		clickRow(lv, 0);
-		CommentDetailActivity detail = next(comments, CommentDetailActivity.class);
+		tap(lv, 0);
+		CommentDetailActivity detail = Robolectric.buildActivity(CommentDetailActivity.class,
+				next(comments, CommentDetailActivity.class)).setup().get();
 		assertEquals("安驰A3", text(detail, R.id.titleCenter));
 		assertEquals("安驰A3一般般", text(detail, R.id.commenttitle));
 		assertEquals("2012-03-13 20:15:00", text(detail, R.id.commentdate));
@@ -124,15 +69,16 @@ public class SeriesTabsTest extends AppTest {
 
 	@Test
 	public void evaluationsOpenAnEvaluation() {
-		EvaluatingActivity evaluations = tab(EvaluatingActivity.class);
+		EvaluatingActivity evaluations = seriesTab(R.id.brandType_button04, EvaluatingActivity.class);
 		ListView lv = list(evaluations);
 		waitUntil(() -> lv.getAdapter() != null);
 		assertEquals(2, lv.getAdapter().getCount());
-		assertEquals("安驰A3 1.4T 深度测...", row(lv, 0, R.id.brandname));
-		assertEquals("2012-03-11 08:00:00 - 汽车导购", row(lv, 0, R.id.brandprice));
+		assertEquals("安驰A3 1.4T 深度测...", text(lv, 0, R.id.brandname));
+		assertEquals("2012-03-11 08:00:00 - 汽车导购", text(lv, 0, R.id.brandprice));
 
-		clickRow(lv, 0);
-		EvaluatingDetailActivity detail = next(evaluations, EvaluatingDetailActivity.class);
+		tap(lv, 0);
+		EvaluatingDetailActivity detail = Robolectric.buildActivity(EvaluatingDetailActivity.class,
+				next(evaluations, EvaluatingDetailActivity.class)).setup().get();
 		waitUntil(() -> text(detail, R.id.commenttitle).length() > 0);
 		assertEquals("安驰A3", text(detail, R.id.titleCenter));
 		assertEquals("安驰A3 1.4T 深度测试", text(detail, R.id.commenttitle));
@@ -144,24 +90,25 @@ public class SeriesTabsTest extends AppTest {
 
 	@Test
 	public void dealersByKindOpenADealer() {
-		DealerActivity dealers = tab(DealerActivity.class);
+		DealerActivity dealers = seriesTab(R.id.brandType_button05, DealerActivity.class);
 		assertEquals("本地经销商 - 安驰A3", dealers.getTitle().toString());
 		ListView lv = list(dealers);
 		waitUntil(() -> lv.getAdapter() != null);
 		assertEquals("[全部]", text(dealers, R.id.brandComment_button01));
 		assertEquals(2, lv.getAdapter().getCount());
-		assertEquals("安驰城北4S店", row(lv, 0, R.id.brandname));
-		assertEquals("顺达汽车城", row(lv, 1, R.id.brandname));
+		assertEquals("安驰城北4S店", text(lv, 0, R.id.brandname));
+		assertEquals("顺达汽车城", text(lv, 1, R.id.brandname));
 		click(dealers, R.id.brandComment_button03);
 		assertEquals("全部", text(dealers, R.id.brandComment_button01));
 		assertEquals("[综合店]", text(dealers, R.id.brandComment_button03));
 		assertEquals(1, lv.getAdapter().getCount());
-		assertEquals("[综合店]", row(lv, 0, R.id.brandmode));
+		assertEquals("[综合店]", text(lv, 0, R.id.brandmode));
 		click(dealers, R.id.brandComment_button02);
-		assertEquals("安驰城北4S店", row(lv, 0, R.id.brandname));
+		assertEquals("安驰城北4S店", text(lv, 0, R.id.brandname));
 
-		clickRow(lv, 0);
-		DealerDetailActivity detail = next(dealers, DealerDetailActivity.class);
+		tap(lv, 0);
+		DealerDetailActivity detail = Robolectric.buildActivity(DealerDetailActivity.class,
+				next(dealers, DealerDetailActivity.class)).setup().get();
 		waitUntil(() -> text(detail, R.id.brandType_text11).length() > 0);
 		assertEquals("安驰城北4S店", text(detail, R.id.titleCenter));
 		assertEquals("安驰城北汽车销售公司", text(detail, R.id.brandType_text11));
@@ -169,7 +116,7 @@ public class SeriesTabsTest extends AppTest {
 		assertEquals("010-62001501", text(detail, R.id.brandType_text13));
 		ListView promotions = list(detail);
 		assertEquals(3, promotions.getAdapter().getCount());
-		assertEquals("安驰Q5 到店试驾有礼", row(promotions, 1, R.id.brandname));
+		assertEquals("安驰Q5 到店试驾有礼", text(promotions, 1, R.id.brandname));
 
 		click(detail, R.id.dealer_button_call);
 		Intent call = shadowOf(detail).getNextStartedActivity();
@@ -179,8 +126,9 @@ public class SeriesTabsTest extends AppTest {
 		Intent map = shadowOf(detail).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, map.getAction());
 		assertEquals("http://ditu.google.cn/maps?hl=zh&mrt=loc&q=39.91,116.31", map.getDataString());
-		clickRow(promotions, 1);
-		PromotionDetailActivity page = next(detail, PromotionDetailActivity.class);
+		tap(promotions, 1);
+		PromotionDetailActivity page = Robolectric.buildActivity(PromotionDetailActivity.class,
+				next(detail, PromotionDetailActivity.class)).setup().get();
 		assertEquals("优惠信息", text(page, R.id.titleCenter));
 		assertEquals("http://m.carinfo.example/appapi/Preferential/Content.ashx?newsid=6021",
 				shadowOf((WebView) page.findViewById(R.id.contentView)).getLastLoadedUrl());
@@ -217,15 +165,16 @@ public class SeriesTabsTest extends AppTest {
 
 	@Test
 	public void promotionsOpenAPromotionPage() {
-		PromotionActivity promotions = tab(PromotionActivity.class);
+		PromotionActivity promotions = seriesTab(R.id.brandType_button06, PromotionActivity.class);
 		ListView lv = promotions.getListView();
 		waitUntil(() -> lv.getAdapter() != null);
 		assertEquals(10, rows(lv).getCount());
-		assertEquals("安驰A3 限时优惠第1期", row(lv, 0, R.id.brandname));
-		assertEquals("2012-03-20 10:00:00", row(lv, 0, R.id.brandprice));
+		assertEquals("安驰A3 限时优惠第1期", text(lv, 0, R.id.brandname));
+		assertEquals("2012-03-20 10:00:00", text(lv, 0, R.id.brandprice));
 
-		clickRow(lv, 2);
-		PromotionDetailActivity page = next(promotions, PromotionDetailActivity.class);
+		tap(lv, 2);
+		PromotionDetailActivity page = Robolectric.buildActivity(PromotionDetailActivity.class,
+				next(promotions, PromotionDetailActivity.class)).setup().get();
 		assertEquals("安驰A3", text(page, R.id.titleCenter));
 		assertEquals("安驰A3 限时优惠第3期", text(page, R.id.commenttitle));
 		assertEquals("2012-03-18 10:00:00", text(page, R.id.commentdate));
@@ -236,20 +185,20 @@ public class SeriesTabsTest extends AppTest {
 	/** 更多 in the list's footer appends the page older than the last promotion shown. */
 	@Test
 	public void promotionsLoadMoreAppendsOlderPage() {
-		PromotionActivity promotions = tab(PromotionActivity.class);
+		PromotionActivity promotions = seriesTab(R.id.brandType_button06, PromotionActivity.class);
 		ListView lv = promotions.getListView();
 		waitUntil(() -> lv.getAdapter() != null);
 		assertEquals(1, lv.getFooterViewsCount());
 		ListAdapter rows = rows(lv);
 		assertEquals(10, rows.getCount());
 
-		View footer = lv.getAdapter().getView(10, null, lv);
+		View footer = row(lv, 10);
 		footer.findViewById(R.id.update_button).performClick();
 		waitUntil(() -> rows.getCount() > 10);
 		assertEquals(12, rows.getCount());
-		assertEquals("安驰A3 限时优惠第10期", row(lv, 9, R.id.brandname));
-		assertEquals("安驰A3 限时优惠第11期", row(lv, 10, R.id.brandname));
-		assertEquals("安驰A3 限时优惠第12期", row(lv, 11, R.id.brandname));
+		assertEquals("安驰A3 限时优惠第10期", text(lv, 9, R.id.brandname));
+		assertEquals("安驰A3 限时优惠第11期", text(lv, 10, R.id.brandname));
+		assertEquals("安驰A3 限时优惠第12期", text(lv, 11, R.id.brandname));
 		assertEquals(View.INVISIBLE, promotions.progressBar.getVisibility());
 	}
 

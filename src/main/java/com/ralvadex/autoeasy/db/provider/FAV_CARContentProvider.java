@@ -110,16 +110,13 @@ public class FAV_CARContentProvider extends ContentProvider {
 		return count;
 	}
 
+	/**
+	 * Saved series are only added and removed.
+	 */
 	@Override
 	public int update(Uri url, ContentValues values, String where,
 			String[] whereArgs) {
-		if (URL_MATCHER.match(url) != FAV_CAR) {
-			throw new IllegalArgumentException("Unknown URL " + url);
-		}
-		SQLiteDatabase mDB = dbHelper.getWritableDatabase();
-		int count = mDB.update(TABLE_NAME, values, where, whereArgs);
-		getContext().getContentResolver().notifyChange(url, null);
-		return count;
+		throw new UnsupportedOperationException("update " + url);
 	}
 
 }

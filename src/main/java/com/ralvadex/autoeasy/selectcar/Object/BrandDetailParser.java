@@ -80,7 +80,7 @@ public class BrandDetailParser {
 	/**
 	 * Returns null if any key is missing or carid is not numeric.
 	 */
-	public static Brand build(JSONObject obj) {
+	private static Brand build(JSONObject obj) {
 		Brand brand = new Brand();
 		try {
 			brand.setId(obj.getInt(CARID));
