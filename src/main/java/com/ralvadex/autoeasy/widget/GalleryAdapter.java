@@ -3,10 +3,10 @@ package com.ralvadex.autoeasy.widget;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.ralvadex.autoeasy.R;
 import com.ralvadex.autoeasy.news.Object.News;
+import com.ralvadex.autoeasy.tool.ArrayListAdapter;
 
 import java.util.ArrayList;
 
@@ -16,30 +16,11 @@ import java.util.ArrayList;
  * Layout R.layout.adapter_galleryimage: R.id.gallery_image, a RemoteImageView showing the news
  * picture (getFirstPicUrl), with R.drawable.default_image meanwhile.
  */
-public class GalleryAdapter extends BaseAdapter {
-
-	private Activity mContext;
-
-	private ArrayList<News> list;
+public class GalleryAdapter extends ArrayListAdapter<News> {
 
 	public GalleryAdapter(Activity context, ArrayList<News> list) {
-		this.mContext = context;
-		this.list = list;
-	}
-
-	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context);
+		setList(list);
 	}
 
 	@Override
@@ -49,7 +30,7 @@ public class GalleryAdapter extends BaseAdapter {
 		}
 		RemoteImageView imageView = (RemoteImageView) convertView.findViewById(R.id.gallery_image);
 		imageView.setDefaultImage(R.drawable.default_image);
-		imageView.setImageUrl(list.get(position).getFirstPicUrl());
+		imageView.setImageUrl(mList.get(position).getFirstPicUrl());
 		return convertView;
 	}
 

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralvadex.autoeasy.R;
 import com.ralvadex.autoeasy.selectcar.Object.CarSummary;
+import com.ralvadex.autoeasy.tool.ArrayListAdapter;
 
 import java.util.ArrayList;
 
@@ -25,31 +25,14 @@ import java.util.ArrayList;
  * <p>
  * Keeps the caller's list, so a row removed from it goes after notifyDataSetChanged.
  */
-public class FavCarListAdapter extends BaseAdapter {
+public class FavCarListAdapter extends ArrayListAdapter<CarSummary> {
 
 	String TAG = "FavCarListAdapter";
 	private final String prefix = "参考价: ";
-	ArrayList<CarSummary> list;
-	private Activity mContext;
 
 	public FavCarListAdapter(ArrayList<CarSummary> list, ListView listView, Activity context) {
-		this.list = list;
-		this.mContext = context;
-	}
-
-	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context);
+		setList(list);
 	}
 
 	@Override
