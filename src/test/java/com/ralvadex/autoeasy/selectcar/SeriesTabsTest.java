@@ -134,13 +134,23 @@ public class SeriesTabsTest extends AppTest {
 				shadowOf((WebView) page.findViewById(R.id.contentView)).getLastLoadedUrl());
 	}
 
-	/** A dealer opened as DealerActivity opens it: saved, seen as saved on reopening, removed. */
+	/**
+	 * A dealer opened as DealerActivity opens it offers no save; opened as CarTypeActivity opens it:
+	 * saved with its car, seen as saved on reopening, removed.
+	 */
 	@Test
 	public void dealerFavouriteSavedThenRemoved() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealerDetailActivity.class)
 				.putExtra("VendorID", "501").putExtra("vendorName", "安驰城北4S店");
+		DealerDetailActivity plain = Robolectric.buildActivity(DealerDetailActivity.class, intent).setup().get();
+		waitUntil(() -> text(plain, R.id.brandType_text11).length() > 0);
+		assertEquals(View.GONE, plain.findViewById(R.id.dealer_button_save).getVisibility());
+
+		intent.putExtra("carname", "安驰A3  2012款 1.4T 手动").putExtra("vendorprice", "17.80万")
+				.putExtra("gone", false).putExtra("is_fav", true);
 		DealerDetailActivity detail = Robolectric.buildActivity(DealerDetailActivity.class, intent).setup().get();
 		waitUntil(() -> text(detail, R.id.brandType_text11).length() > 0);
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.dealer_button_save).getVisibility());
 		assertEquals("收藏", text(detail, R.id.dealer_button_save));
 		click(detail, R.id.dealer_button_save);
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -150,6 +160,7 @@ public class SeriesTabsTest extends AppTest {
 		assertEquals("501", c.getString(c.getColumnIndex("dealer_id")));
 		assertEquals("安驰城北4S店", c.getString(c.getColumnIndex("dealer_name")));
 		assertEquals("4S店", c.getString(c.getColumnIndex("dealer_mode")));
+		assertEquals("安驰A3  2012款 1.4T 手动", c.getString(c.getColumnIndex("car_name")));
 		c.close();
 
 		DealerDetailActivity again = Robolectric.buildActivity(DealerDetailActivity.class, intent).setup().get();
