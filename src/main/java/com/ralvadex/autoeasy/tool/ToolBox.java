@@ -144,12 +144,11 @@ public class ToolBox {
 	}
 
 	/**
-	 * Writes bitmap as <external storage>/autoeasy/<name>.png (/sdcard/autoeasy/, the path that
-	 * BrandTypeActivity stores), creating the directory if needed. Throws IOException when the
-	 * file cannot be written.
+	 * Writes bitmap as /sdcard/autoeasy/<name>.png, the path that BrandTypeActivity stores,
+	 * creating the directory if needed. Throws IOException when the file cannot be written.
 	 */
 	public static void saveBitmap(Context context, String name, Bitmap bitmap) throws IOException {
-		File dir = new File(Environment.getExternalStorageDirectory(), "autoeasy");
+		File dir = new File("/sdcard/autoeasy");
 		if (!dir.exists() && !dir.mkdirs()) {
 			throw new IOException("cannot create " + dir);
 		}

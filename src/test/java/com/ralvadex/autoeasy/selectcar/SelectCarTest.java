@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,6 +22,7 @@ import com.ralvadex.autoeasy.R;
 import com.ralvadex.autoeasy.db.provider.FAV_CARContentProvider;
 import com.ralvadex.autoeasy.picture.PictureActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -148,12 +150,18 @@ public class SelectCarTest extends AppTest {
 		BrandTypeActivity series = start(BrandTypeActivity.class,
 				new Intent().putExtra("carid", 31).putExtra("title", "东岳L3"));
 		waitUntil(() -> text(series, R.id.brandType_text11).length() > 0);
+		ImageView image = (ImageView) series.findViewById(R.id.brandType_image);
+		waitUntil(() -> image.getDrawable().getIntrinsicWidth() == 16);
+		File picture = new File("/sdcard/autoeasy/dongyuel3.png");
+		picture.delete();
 		Button fav = (Button) series.findViewById(R.id.brandType_button_save);
 		assertEquals("收藏", fav.getText().toString());
 		fav.performClick();
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("取消收藏", fav.getText().toString());
-		assertEquals(1, savedCars(series, "31|东岳L3|9.90-13.50万"));
+		// the picture is kept at the path that the row stores, where 收藏 → 车型 reads it
+		assertEquals(1, savedCars(series, "31|东岳L3|9.90-13.50万|" + picture.getPath()));
+		assertEquals(16, BitmapFactory.decodeFile(picture.getPath()).getWidth());
 		// A series opened again finds itself saved.
 		BrandTypeActivity again = start(BrandTypeActivity.class,
 				new Intent().putExtra("carid", 31).putExtra("title", "东岳L3"));
@@ -224,13 +232,14 @@ public class SelectCarTest extends AppTest {
 		return out;
 	}
 
-	/** Number of saved cars; when expected is given, the only row must read carid|carname|rang. */
+	/** Number of saved cars; when expected is given, the only row must read carid|carname|rang|imagepath. */
 	private static int savedCars(Activity a, String expected) {
 		Cursor c = a.getContentResolver().query(FAV_CARContentProvider.CONTENT_URI, null, null, null, null);
 		try {
 			if (expected != null && c.moveToFirst()) {
 				assertEquals(expected, c.getInt(c.getColumnIndex("carid")) + "|"
-						+ c.getString(c.getColumnIndex("carname")) + "|" + c.getString(c.getColumnIndex("rang")));
+						+ c.getString(c.getColumnIndex("carname")) + "|" + c.getString(c.getColumnIndex("rang"))
+						+ "|" + c.getString(c.getColumnIndex("imagepath")));
 			}
 			return c.getCount();
 		} finally {
