@@ -107,9 +107,11 @@ public class BBSActivity extends BaseListActivity implements View.OnClickListene
 	@Override
 	protected void onResume() {
 		// The title button is shared with MainActivity and the other tabs, so it is taken back
-		// each time this tab shows. Its clicks arrive here as R.id.title_button.
+		// each time this tab shows, visible on the hot list only, as BbsTask leaves it after a load.
+		// Its clicks arrive here as R.id.title_button.
 		imageButton = MainActivity.mainActivity.getTitleButton();
 		imageButton.setOnClickListener(this);
+		MainActivity.mainActivity.setTitleButtonVisit(flag == 0);
 		super.onResume();
 	}
 

@@ -46,7 +46,7 @@ public class ForumTest extends AppTest {
 	}
 
 	@Test
-	public void loadMoreAppendsOlderPageAndRefreshAfterNewsTabReloadsHotListWithOneFooter() {
+	public void loadMoreAppendsOlderPageAndRefreshAfterOtherTabsReloadsHotListWithOneFooter() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		BBSActivity bbs = tab(main, R.id.bottom_button03, BBSActivity.class);
 		ListView list = bbs.getListView();
@@ -57,9 +57,12 @@ public class ForumTest extends AppTest {
 		assertEquals("改装话题2", text(list, 14, R.id.brandname));
 		assertEquals("安驰Q5论坛话题2", text(list, 15, R.id.brandname));
 		assertEquals("安驰Q5论坛话题3", text(list, 17, R.id.brandname));
-		// the news tab takes the shared title button; back on 论坛 it reloads the hot list
+		// the news tab takes the shared title button and 收藏 hides it; back on 论坛 it shows and
+		// reloads the hot list
 		click(main, R.id.bottom_button02);
+		click(main, R.id.bottom_button04);
 		assertEquals(bbs, tab(main, R.id.bottom_button03, BBSActivity.class));
+		assertEquals(View.VISIBLE, main.findViewById(R.id.title_button).getVisibility());
 		main.findViewById(R.id.title_button).performClick();
 		waitUntil(() -> list.getCount() == 16);
 		assertEquals(1, list.getFooterViewsCount());
