@@ -120,6 +120,10 @@ public class BaseListActivity extends ListActivity {
 		if (cityList == null) {
 			ToolBox.showToast(this,"获取数据失败,请检查网络是否连接.");	
 		}
+		else
+		{
+			DialogCity(cityList).show();
+		}
 	}
 
 

@@ -23,6 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,7 +59,17 @@ public abstract class AppTest {
 		ApiServer.start();
 	}
 
+	@After
+	public void backOnline() {
+		online(true);
+	}
+
 	// --- helpers shared by the tests ---
+
+	/** Puts the API out of reach (false), as when the network is down, or back (true). */
+	protected static void online(boolean up) {
+		System.setProperty("http.proxyPort", up ? String.valueOf(ApiServer.start()) : "1");
+	}
 
 	/** Lets background tasks finish and their results reach the main thread, up to ~10 s. */
 	protected static void waitUntil(BooleanSupplier done) {

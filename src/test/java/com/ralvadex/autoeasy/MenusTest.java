@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 
 import com.ralvadex.autoeasy.news.NewsActivity;
+import com.ralvadex.autoeasy.selectcar.Object.CityParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +46,14 @@ public class MenusTest extends AppTest {
 		// the main screen's picker shows the saved city chosen
 		shadowOf((Activity) main).clickMenuItem(R.id.soft_set);
 		assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
+	}
+
+	/** A single CityItem lacking its name is left out, as an entry of an array is. */
+	@Test
+	public void cityItemLackingItsNameIsLeftOut() {
+		CityParser parser = new CityParser("{\"CityValueSet\":{\"CityItem\":{\"CityId\":\"201\"}}}");
+		parser.Paser2Object();
+		assertEquals(0, parser.getList().size());
 	}
 
 	@Test

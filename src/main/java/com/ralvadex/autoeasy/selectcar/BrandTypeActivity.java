@@ -42,10 +42,9 @@ public class BrandTypeActivity extends TabBaseActivity implements
 	private TabHost mTabHost;
 	private static final int BUTTONSIZE = 6;
 	/**
-	 * Static, so it keeps the last loaded series across instances until this activity's task
-	 * replaces it.
+	 * This screen's own series, null until its task has loaded it.
 	 */
-	static BrandType brandType;
+	BrandType brandType;
 	ContentResolver contentResolver;
 	String TAG = "BrandTypeActivity";
 	public static BrandTypeActivity activity;
@@ -75,6 +74,9 @@ public class BrandTypeActivity extends TabBaseActivity implements
 		if (cursor != null && cursor.getCount() > 0) {
 			fav_button.setText("取消收藏");
 			flag = true;
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 	}
 
@@ -242,10 +244,11 @@ public class BrandTypeActivity extends TabBaseActivity implements
 	public boolean isExit() {
 		Cursor cursor = contentResolver.query(FAV_CARContentProvider.CONTENT_URI,
 				null, "carid = " + brandType.getID(), null, null);
-		if (cursor != null && cursor.getCount() > 0) {
-			return true;
+		boolean exit = cursor != null && cursor.getCount() > 0;
+		if (cursor != null) {
+			cursor.close();
 		}
-		return false;
+		return exit;
 	}
 
 	public void saveCar() {
@@ -276,11 +279,11 @@ public class BrandTypeActivity extends TabBaseActivity implements
 	}
 
 	public void deleteCar() {
-		// Deletes by brandType's ID, while onCreate queries by the intent's carid. Both must name
-		// the same series.
+		// Deletes by the intent's carid, the one onCreate found saved, so it works before
+		// brandType is loaded.
 		contentResolver.delete(FAV_CARContentProvider.CONTENT_URI, "carid = "
-				+ brandType.getID(), null);
-		ToolBox.showToast(BrandTypeActivity.this, brandType.getShowName()
+				+ suffix, null);
+		ToolBox.showToast(BrandTypeActivity.this, title
 				+ "-已从收藏夹移除");
 		fav_button.setText("收藏");
 		flag = false;

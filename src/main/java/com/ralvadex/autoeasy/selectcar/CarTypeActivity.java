@@ -167,8 +167,8 @@ public class CarTypeActivity extends BaseActivity implements
                 getIntent().getStringExtra("title") + "  "
                         + this.getIntent().getStringExtra("carName"));
         intent.putExtra("vendorprice", dealer.getVcl_VendorPrice());
-        // carType must be non-null here, because the average price is read from it.
-        intent.putExtra("averageprice", carType.getAveragePrice());
+        // Without a parsed CarType (the spec request failed) the average price is left out.
+        intent.putExtra("averageprice", carType != null ? carType.getAveragePrice() : null);
         intent.putExtra("title",
                 this.getIntent().getStringExtra("carName"));
         intent.putExtra("gone", false);

@@ -61,7 +61,7 @@ public class DealerActivity extends Activity implements View.OnClickListener,
 		sb.append(this.getIntent().getIntExtra("carid", 0));
 		sb.append("&city=");
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"autoeasy", MODE_WORLD_READABLE);
+				"autoeasy", MODE_PRIVATE);
 		sb.append(sharedPreferences.getString("cityid", "201"));
 		dealerParser = new DealerParser(sb.toString());
 		dealerParser.Paser2Object();

@@ -146,6 +146,10 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 
 	}
 	public void onClick(View v) {
+		// Until a dealer has loaded there is nothing to save, call or map.
+		if(dealer==null){
+			return;
+		}
 		switch(v.getId()){
 		case R.id.dealer_button_save:
 			// flag mirrors whether a row with this dealer_id exists; save and delete each flip it

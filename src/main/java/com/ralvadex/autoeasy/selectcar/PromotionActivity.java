@@ -37,7 +37,7 @@ public class PromotionActivity extends BaseListActivity implements View.OnClickL
 		setContentView(R.layout.view_only_list);
 		// cityid falls back to "201" when the "autoeasy" preferences hold none; carid falls back
 		// to 0.
-		url="http://m.carinfo.example/appapi/Preferential/List.ashx?serialid="+getIntent().getIntExtra("carid",0)+"&cityid="+getSharedPreferences("autoeasy",Context.MODE_WORLD_READABLE).getString("cityid", "201");
+		url="http://m.carinfo.example/appapi/Preferential/List.ashx?serialid="+getIntent().getIntExtra("carid",0)+"&cityid="+getSharedPreferences("autoeasy",Context.MODE_PRIVATE).getString("cityid", "201");
 		// This one parser is reused, and getList later points it at paging URLs.
 		parser=new PromotionParser(url);
 		initView();
@@ -78,8 +78,8 @@ public class PromotionActivity extends BaseListActivity implements View.OnClickL
 	 * new rows without a new adapter.
 	 */
 	public void updateList(ArrayList<Promotion> list2){
-		
-		for(int i=0;i<list2.size();i++){
+		// A failed page request gives null, and nothing is appended.
+		for(int i=0;list2!=null&&i<list2.size();i++){
 			list.add(list2.get(i));
 		}
 		if(promotionAdapter!=null){

@@ -8,7 +8,8 @@ import com.ralvadex.autoeasy.news.Object.PromotionParser;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 异步加载优惠信息并缓存
@@ -17,9 +18,10 @@ public class AsyncPromotionLoader {
 
     /**
      * Cache keyed by request URL. Soft references let the garbage collector drop entries under
-     * memory pressure.
+     * memory pressure. Loader threads write it while the main thread reads it, so it is a concurrent
+     * map.
      */
-    private HashMap<String, SoftReference<Promotion>> stringCache = new HashMap<String, SoftReference<Promotion>>();
+    private Map<String, SoftReference<Promotion>> stringCache = new ConcurrentHashMap<String, SoftReference<Promotion>>();
 
     public interface ImageCallback {
         public void imageLoaded(Promotion imageDrawable, String imageUrl);

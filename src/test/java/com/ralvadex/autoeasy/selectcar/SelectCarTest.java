@@ -30,6 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +174,47 @@ public class SelectCarTest extends AppTest {
 		assertEquals(0, savedCars(series, null));
 	}
 
+	/** 收藏 acts on the series on screen: while another series is open, and before it has loaded. */
+	@Test
+	public void favouriteButtonActsOnItsOwnSeries() {
+		BrandTypeActivity first = start(BrandTypeActivity.class,
+				new Intent().putExtra("carid", 11).putExtra("title", "安驰A3"));
+		BrandTypeActivity second = start(BrandTypeActivity.class,
+				new Intent().putExtra("carid", 12).putExtra("title", "安驰Q5"));
+		waitUntil(() -> text(first, R.id.brandType_text11).length() > 0
+				&& text(second, R.id.brandType_text11).length() > 0);
+		click(first, R.id.brandType_button_save);
+		Cursor c = first.getContentResolver().query(FAV_CARContentProvider.CONTENT_URI, null, null, null, null);
+		assertTrue(c.moveToFirst());
+		assertEquals(11, c.getInt(c.getColumnIndex("carid")));
+		c.close();
+		// saved, then opened with the network down: 取消收藏 removes it all the same
+		online(false);
+		BrandTypeActivity unloaded = start(BrandTypeActivity.class,
+				new Intent().putExtra("carid", 11).putExtra("title", "安驰A3"));
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		click(unloaded, R.id.brandType_button_save);
+		assertEquals("安驰A3-已从收藏夹移除", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, savedCars(first, null));
+	}
+
+	/** A car whose specs fail to load lists its dealers, less a record lacking a key, and opens one. */
+	@Test
+	public void carWithoutSpecsListsItsDealers() {
+		CarTypeActivity car = start(CarTypeActivity.class, new Intent().putExtra("carID", 1104)
+				.putExtra("carName", "2010款 1.4T 手动").putExtra("title", "安驰A3"));
+		ListView dealers = (ListView) car.findViewById(android.R.id.list);
+		waitUntil(() -> dealers.getAdapter() != null);
+		List<String> rows = rows(dealers);
+		assertEquals(3, rows.size());
+		assertEquals("安驰城北4S店|[4S店]|16.90万|海淀区北四环西路1号|010-62001501", rows.get(1));
+		assertEquals("顺达汽车城|[综合店]|西城区莲花池东路4号|010-68004504", rows.get(2));
+		tap(dealers, 2);
+		Intent dealer = next(car, DealerDetailActivity.class);
+		assertEquals("504", dealer.getStringExtra("VendorID"));
+		assertEquals(null, dealer.getStringExtra("averageprice"));
+	}
+
 	/**
 	 * A series with no picture shows 未上市; a failed request shows the error view and leaves
 	 * nothing to save.
@@ -192,7 +234,7 @@ public class SelectCarTest extends AppTest {
 
 		BrandTypeActivity gone = start(BrandTypeActivity.class,
 				new Intent().putExtra("carid", 99).putExtra("title", "无"));
-		waitUntil(() -> BrandTypeActivity.brandType == null);
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 		gone.findViewById(R.id.brandType_button_save).performClick();
 		assertEquals("记录不存在，无法保存", ShadowToast.getTextOfLatestToast());
 	}

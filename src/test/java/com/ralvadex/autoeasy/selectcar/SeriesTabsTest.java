@@ -24,6 +24,7 @@ import com.ralvadex.autoeasy.db.provider.FAV_DEALERContentProvider;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The series' sub-tabs (reviews, evaluations, dealers, promotions) and the map/car pages. */
@@ -134,6 +135,18 @@ public class SeriesTabsTest extends AppTest {
 				shadowOf((WebView) page.findViewById(R.id.contentView)).getLastLoadedUrl());
 	}
 
+	/** A dealer that does not load: call and map start nothing. */
+	@Test
+	public void dealerThatDoesNotLoadStartsNoCallOrMap() {
+		DealerDetailActivity none = Robolectric.buildActivity(DealerDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), DealerDetailActivity.class)
+						.putExtra("VendorID", "999").putExtra("vendorName", "无")).setup().get();
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		click(none, R.id.dealer_button_call);
+		click(none, R.id.dealer_button_map);
+		assertEquals(null, shadowOf(none).getNextStartedActivity());
+	}
+
 	/**
 	 * A dealer opened as DealerActivity opens it offers no save; opened as CarTypeActivity opens it:
 	 * saved with its car, seen as saved on reopening, removed.
@@ -211,6 +224,11 @@ public class SeriesTabsTest extends AppTest {
 		assertEquals("安驰A3 限时优惠第11期", text(lv, 10, R.id.brandname));
 		assertEquals("安驰A3 限时优惠第12期", text(lv, 11, R.id.brandname));
 		assertEquals(View.INVISIBLE, promotions.progressBar.getVisibility());
+		// a page that fails to load appends nothing
+		online(false);
+		row(lv, 12).findViewById(R.id.update_button).performClick();
+		waitUntil(() -> promotions.progressBar.getVisibility() == View.INVISIBLE);
+		assertEquals(12, rows.getCount());
 	}
 
 	@Test

@@ -50,7 +50,10 @@ public class CityParser {
                 // "CityItem" holds a single object instead of an array
                 jObj = jObj.getJSONObject("CityValueSet").getJSONObject("CityItem");
                 City city = createCity(jObj);
-                list.add(city);
+                // skipped like an array entry when CityId or CityName is missing
+                if (city != null) {
+                    list.add(city);
+                }
             }
 
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public class Dealer2Parser {
     }
 	/**
 	 * Returns null, never an empty list, when the response is null or an empty array, or when the
-	 * request or parsing fails.
+	 * request or parsing fails. Records lacking a key are left out.
 	 */
 	public ArrayList<Dealer> Paser2Object(){
 		ArrayList<Dealer> listdealer =null;
@@ -43,7 +43,10 @@ public class Dealer2Parser {
 	                  listdealer= new ArrayList<Dealer>();
 	                  for(int i=0;i<jArr.length();i++){
 	                      Dealer dea=createDealer(jArr.getJSONObject(i));
-	                      listdealer.add(dea);
+	                      // A record lacking a key comes back null and is skipped.
+	                      if(dea!=null){
+	                    	  listdealer.add(dea);
+	                      }
 	                   }
 	                  return listdealer;
 	             }
@@ -71,8 +74,10 @@ public class Dealer2Parser {
 			dealer.setVendorSaleAddr(jObj.getString(VENDORSALEADDR));
 			// Sale telephone is stored as the call-center number.
 			dealer.setCallCenterNumber(jObj.getString(VENDORTEL));
-			// drop the last two characters of the price and append the unit
-			dealer.setVcl_VendorPrice(jObj.getString(VCL_VENDORPRICE).substring(0, jObj.getString(VCL_VENDORPRICE).length()-2)+"万");
+			// drop the last two characters of the price and append the unit; a price too short for
+			// that (such as an empty one) is kept as it is
+			String price=jObj.getString(VCL_VENDORPRICE);
+			dealer.setVcl_VendorPrice(price.length()<2 ? price : price.substring(0, price.length()-2)+"万");
 		} catch (JSONException e) {
 			Log.i("BrandParser","error :"+e.toString());
 			e.printStackTrace();

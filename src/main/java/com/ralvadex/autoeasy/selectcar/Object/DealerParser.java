@@ -69,12 +69,13 @@ public class DealerParser {
 			}
 			
 		} catch (JSONException e) {
-			// A malformed response nulls both lists, so callers must check for null as well as
-			// empty.
+			// A malformed response or a failed request nulls both lists, so callers must check
+			// for null as well as empty.
 			Log.e(TAG, "error :"+e.toString());
 			fourList=null;zongheList=null;
 			e.printStackTrace();
 		} catch (WSError e) {
+			fourList=null;zongheList=null;
 			e.printStackTrace();
 		}
       
