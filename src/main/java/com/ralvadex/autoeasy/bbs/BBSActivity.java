@@ -419,11 +419,11 @@ public class BBSActivity extends BaseListActivity implements View.OnClickListene
 	}
 
 	/**
-	 * New posts are appended only when the current list already has items. The adapter is then
-	 * told to redraw.
+	 * New posts are appended only when the current list already has items and the page came (a
+	 * failed or empty page is null). The adapter is then told to redraw.
 	 */
 	public void setList(ArrayList<HotArticle> list2) {
-		if (list != null && list.size() > 0) {
+		if (list != null && list.size() > 0 && list2 != null) {
 			for (int i = 0; i < list2.size(); i++) {
 				list.add(list2.get(i));
 			}

@@ -127,6 +127,9 @@ public class FavoriteList extends BaseListActivity implements View.OnClickListen
 			flag = 0;
 			ToolBox.showToast(this, "暂无收藏记录");
 		}
+		if(cursor != null){
+			cursor.close();
+		}
 		
 	}
 	
@@ -154,6 +157,9 @@ public class FavoriteList extends BaseListActivity implements View.OnClickListen
 			flag = 1;
 			ToolBox.showToast(this, "暂无收藏记录");
 		}
+		if(cursor != null){
+			cursor.close();
+		}
 	}
 	public void getBBS(){
 		Cursor cursor = contentResolver.query(FAV_BBSContentProvider.CONTENT_URI, null, null, null, "ID ASC");
@@ -176,6 +182,9 @@ public class FavoriteList extends BaseListActivity implements View.OnClickListen
 			
 			flag = 2;
 			ToolBox.showToast(this, "暂无收藏记录");
+		}
+		if(cursor != null){
+			cursor.close();
 		}
 	}
 	

@@ -120,7 +120,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 		changeColumn(0);
 		// The column download and the focus-image download are separate tasks, and either may
 		// finish first.
-		new downLoadTask().execute("");
+		RunTask();
 		new FocusTask(activity).execute("");
 	}
 
@@ -151,11 +151,12 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 		View footer = LayoutInflater.from(this).inflate(
 				R.layout.adapter_footerview, null);
 
-		// One footer view is added to both lists, so progressBar refers to that single footer.
-		// Only listView gets the header, which shifts item positions in column 0.
+		// Each list gets a footer of its own, as a view has one parent; progressBar refers to
+		// listView's. Only listView gets the header, which shifts item positions in column 0.
 		listView.addFooterView(footer);
 
-		tempView.addFooterView(footer);
+		tempView.addFooterView(LayoutInflater.from(this).inflate(
+				R.layout.adapter_footerview, null));
 
 		View header = LayoutInflater.from(this).inflate(
 				R.layout.component_scroll, null);
@@ -232,6 +233,8 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 	 * be null.
 	 */
 	public void downLoadData() {
+		// A parser of its own, as the cache read and the paging task use theirs meanwhile.
+		NewsParser newsParser = new NewsParser(this);
 		newsParser.setUrl(url);
 		newsParser.Paser2Object();
 		list = newsParser.getList();
@@ -239,7 +242,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 
 	public void refreshView() {
 		// On the first call the adapter is created, but it is attached only when the list is
-		// non-empty.
+		// non-empty; a later call with rows attaches it then.
 		if (newsAdapter == null) {
 			newsAdapter = new NewsAdapter(this);
 			newsAdapter.setList(list);
@@ -254,6 +257,9 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 			if (list != null && list.size() > 0 && list.size() < 100) {
 				tempid = list.get(0).getNewsid();
 				newsAdapter.setList(list);
+				if (listView.getAdapter() == null) {
+					listView.setAdapter(newsAdapter);
+				}
 				newsAdapter.notifyDataSetChanged();
 			}
 		}
@@ -272,6 +278,9 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 			if (list != null && list.size() > 0) {
 				tempid = list.get(0).getNewsid();
 				tempAdapter.setList(list);
+				if (tempView.getAdapter() == null) {
+					tempView.setAdapter(tempAdapter);
+				}
 				tempAdapter.notifyDataSetChanged();
 			}
 		}
@@ -282,6 +291,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 	 * ToolBox.changeSpace first.
 	 */
 	public ArrayList<News> getList(String url) {
+		NewsParser newsParser = new NewsParser(this);
 		newsParser.setUrl(ToolBox.changeSpace(url));
 		newsParser.Paser2Object();
 		return newsParser.getList();
@@ -413,7 +423,8 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 
 	/**
 	 * isRunning stops column downloads from overlapping and is cleared in
-	 * downLoadTask.onPostExecute. Paging and focus tasks do not check it.
+	 * downLoadTask.onPostExecute; a column chosen meanwhile is fetched when the running one ends.
+	 * Paging and focus tasks do not check it.
 	 */
 	public void RunTask() {
 		if (isRunning) {
@@ -593,6 +604,11 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 
 	class downLoadTask extends AsyncTask<String, Void, String> {
 
+		/**
+		 * The url of the column (or city) chosen when this download started.
+		 */
+		private final String taskUrl = url;
+
 		@Override
 		protected void onPreExecute() {
 			MainActivity.mainActivity.setTitleProgressBar2(true);
@@ -609,7 +625,12 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 
 		@Override
 		protected void onPostExecute(String result) {
-			// The target list follows the column selected when the download finishes.
+			// Another column or city was chosen while this ran: its own rows are fetched instead.
+			if (!taskUrl.equals(url)) {
+				MainActivity.mainActivity.setTitleProgressBar2(false);
+				new downLoadTask().execute("");
+				return;
+			}
 			if (flag == 0) {
 				refreshView();
 			} else {

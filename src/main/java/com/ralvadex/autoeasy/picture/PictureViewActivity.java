@@ -51,7 +51,7 @@ public class PictureViewActivity extends BaseActivity implements
 	private int tempCount = 0;
 
 	/**
-	 * Compared directly with pixel distances in onFling; the density read there is only logged.
+	 * In dip: onFling scales them by the screen density before comparing them with pixel distances.
 	 */
 	private static final float PATH_DIP = 40;
 	private static final float DISTANCE_DIP = 16;
@@ -99,9 +99,12 @@ public class PictureViewActivity extends BaseActivity implements
 	}
 
 	public void getImage() {
-		// the two flipper pages are used alternately
+		// the two flipper pages are used alternately; with no list (PictureActivity's is gone)
+		// a page keeps its default image
 		view[tempCount % 2].setDefaultImage(R.drawable.default_image);
-		view[tempCount % 2].setImageUrl(plusURL());
+		if (imageList != null) {
+			view[tempCount % 2].setImageUrl(plusURL());
+		}
 		// Incremented after the load, so the next call fills the other page, which the following
 		// showNext or showPrevious brings into view.
 		tempCount++;
@@ -130,12 +133,12 @@ public class PictureViewActivity extends BaseActivity implements
 
 			Log.e("PhotoFullScreenViewerActivity", "Screen Density = " + rate);
 
-			// Flings that drift more than 40 pixels vertically are ignored.
-			if (vertical > PATH_DIP) {
+			// Flings that drift more than 40 dip vertically are ignored.
+			if (vertical > PATH_DIP * rate) {
 				return false;
 			}
 
-			if ((horizontal > DISTANCE_DIP) && Math.abs(velocityX) > minScaledVelocity) {
+			if ((horizontal > DISTANCE_DIP * rate) && Math.abs(velocityX) > minScaledVelocity) {
 				// A negative velocityX means the finger moved left, which advances to the next
 				// image.
 				if (velocityX < 0) {

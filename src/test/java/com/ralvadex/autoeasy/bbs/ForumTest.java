@@ -57,6 +57,10 @@ public class ForumTest extends AppTest {
 		assertEquals("改装话题2", text(list, 14, R.id.brandname));
 		assertEquals("安驰Q5论坛话题2", text(list, 15, R.id.brandname));
 		assertEquals("安驰Q5论坛话题3", text(list, 17, R.id.brandname));
+		// past the last topic the page is empty: nothing is appended
+		tap(list, 18);
+		waitUntil(() -> main.findViewById(R.id.title_button).getVisibility() == View.VISIBLE);
+		assertEquals(19, list.getCount());
 		// the news tab takes the shared title button and 收藏 hides it; back on 论坛 it shows and
 		// reloads the hot list
 		click(main, R.id.bottom_button02);

@@ -19,7 +19,10 @@ import com.ralvadex.autoeasy.widget.CustomeGallery;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Jobs 15, 16, 17: the news tab as MainActivity opens it, and a news item. */
 public class NewsActivityTest extends AppTest {
@@ -108,6 +111,64 @@ public class NewsActivityTest extends AppTest {
 				new Intent().putExtra("newsid", "404").putExtra("title", "最新")).setup().get();
 		waitUntil(() -> detail.findViewById(R.id.commenttitle) == null);
 		assertNotNull(detail.findViewById(android.R.id.list));
+	}
+
+	/** Scrolled to its end, each kind of column lays out a footer of its own. */
+	@Test
+	public void eachColumnListLaysOutItsOwnFooter() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		NewsActivity news = tab(main, NewsActivity.class);
+		ListView latest = news.getListView();
+		ListView other = (ListView) news.findViewById(R.id.noHeaderList);
+		waitUntil(() -> rows(latest) == 10);
+		latest.setSelection(latest.getCount() - 1);
+		ShadowLooper.idleMainLooper();
+		news.findViewById(R.id.brandComment_button02).performClick();
+		waitUntil(() -> rows(other) == 10);
+		other.setSelection(other.getCount() - 1);
+		ShadowLooper.idleMainLooper();
+		for (ListView list : new ListView[] { latest, other }) {
+			assertEquals(list, list.getChildAt(list.getChildCount() - 1).getParent());
+		}
+	}
+
+	/** Columns whose first download failed, with no cache, show their rows on the next one. */
+	@Test
+	public void columnsWhoseFirstDownloadFailedFillOnRefresh() {
+		online(false);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		NewsActivity news = tab(main, NewsActivity.class);
+		ListView latest = news.getListView();
+		ListView other = (ListView) news.findViewById(R.id.noHeaderList);
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		news.findViewById(R.id.brandComment_button02).performClick();
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(0, rows(other));
+		online(true);
+		main.findViewById(R.id.title_button).performClick();
+		waitUntil(() -> rows(other) == 10);
+		news.findViewById(R.id.brandComment_button01).performClick();
+		waitUntil(() -> rows(latest) == 10);
+	}
+
+	/** A column chosen while another column's download runs shows its own rows. */
+	@Test
+	public void columnChosenDuringADownloadShowsItsOwnRows() {
+		PausedExecutorService tasks = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(tasks);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		NewsActivity news = tab(main, NewsActivity.class);
+		ListView other = (ListView) news.findViewById(R.id.noHeaderList);
+		tasks.runAll();
+		ShadowLooper.idleMainLooper();
+		news.findViewById(R.id.brandComment_button02).performClick();
+		// 新车 is fetched, and 行业 chosen before its rows are shown
+		tasks.runAll();
+		news.findViewById(R.id.brandComment_button06).performClick();
+		ShadowLooper.idleMainLooper();
+		tasks.runAll();
+		ShadowLooper.idleMainLooper();
+		assertEquals("行业资讯1", text(other, 0, R.id.brandname));
 	}
 
 	/** Number of news rows, without header and footer. */

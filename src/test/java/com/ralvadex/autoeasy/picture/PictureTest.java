@@ -80,4 +80,16 @@ public class PictureTest extends AppTest {
 		assertEquals("已经是最后一张", ShadowToast.getTextOfLatestToast());
 		assertEquals("安驰A3[3/3]", text(viewer, R.id.titleCenter));
 	}
+
+	/** With PictureActivity's list gone, next still moves the viewer on. */
+	@Test
+	public void viewerWithoutItsListStillMoves() {
+		PictureActivity.allList = null;
+		PictureViewActivity viewer = Robolectric.buildActivity(PictureViewActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), PictureViewActivity.class)
+						.putExtra("position", 0).putExtra("total", 3).putExtra("title", "安驰A3"))
+				.setup().get();
+		click(viewer, R.id.next);
+		assertEquals("安驰A3[2/3]", text(viewer, R.id.titleCenter));
+	}
 }

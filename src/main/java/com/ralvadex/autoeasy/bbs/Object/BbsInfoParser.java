@@ -75,9 +75,9 @@ public class BbsInfoParser {
 					if (t != null) {
 						topicList.add(t);
 					}
-					if (topicList != null) {
-						bbsInfo.setTopicList(topicList);
-					}
+				}
+				if (topicList != null) {
+					bbsInfo.setTopicList(topicList);
 				}
 			}
 		} catch (Exception e) {

@@ -35,7 +35,7 @@ public class DealerAdapter extends BaseAdapter {
 	public DealerAdapter(ArrayList<Dealer> list,Context context, boolean flag){
 		this.list = list;
 		mInflater = LayoutInflater.from(context);
-		this.flag = true;
+		this.flag = flag;
 		
 	}
 
