@@ -95,18 +95,14 @@ public class NewsActivityTest extends AppTest {
 	public void cachedListStaysWhenDownloadFailsAndMissingNewsShowsError() {
 		ToolBox.savaCacheFile("news00", "[{\"ID\":\"9\",\"Title\":\"缓存资讯\",\"FirstPicUrl\":\"\","
 				+ "\"PublishTime\":\"2012-01-01 08:00:00\"}]", null);
-		String port = System.getProperty("http.proxyPort");
-		System.setProperty("http.proxyPort", "1");
-		try {
-			MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-			ListView latest = tab(main, NewsActivity.class).getListView();
-			assertEquals("缓存资讯", text(latest, 1, R.id.brandname));
-			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-			assertEquals(1, rows(latest));
-			assertEquals("缓存资讯", text(latest, 1, R.id.brandname));
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		online(false);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView latest = tab(main, NewsActivity.class).getListView();
+		assertEquals("缓存资讯", text(latest, 1, R.id.brandname));
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(1, rows(latest));
+		assertEquals("缓存资讯", text(latest, 1, R.id.brandname));
+		online(true);
 		NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class,
 				new Intent().putExtra("newsid", "404").putExtra("title", "最新")).setup().get();
 		waitUntil(() -> detail.findViewById(R.id.commenttitle) == null);
