@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the app starts on the news tab; the four bottom buttons switch tab, title and icons. */
+/** The app starts on the news tab; the four bottom buttons switch tab, title and icons. */
 public class MainActivityTest extends AppTest {
 
 	private static final int[] BUTTONS = { R.id.bottom_button01, R.id.bottom_button02,

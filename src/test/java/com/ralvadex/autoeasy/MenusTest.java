@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 2, 3, 4: the city picker, About and Exit from the menus and the back key. */
+/** The city picker, About and Exit from the menus and the back key. */
 public class MenusTest extends AppTest {
 
 	@Test

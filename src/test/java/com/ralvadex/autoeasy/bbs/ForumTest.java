@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18 to 21: the 论坛 tab as MainActivity shows it, a brand's forums, a forum, a topic. */
+/** The 论坛 tab as MainActivity shows it, a brand's forums, a forum, a topic. */
 public class ForumTest extends AppTest {
 
 	@Test

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: the 收藏 tab as MainActivity shows it, over the three favourites providers. */
+/** The 收藏 tab as MainActivity shows it, over the three favourites providers. */
 public class FavoriteListTest extends AppTest {
 
 	@Test
@@ -156,7 +156,7 @@ public class FavoriteListTest extends AppTest {
 		return RuntimeEnvironment.getApplication().getContentResolver();
 	}
 
-	/** The rows BrandTypeActivity.saveCar... writes. */
+	/** The rows BrandTypeActivity.saveCar writes. */
 	private static void saveCar(int carid, String name, String rang, String imagepath) {
 		ContentValues cv = new ContentValues();
 		cv.put("carid", carid);

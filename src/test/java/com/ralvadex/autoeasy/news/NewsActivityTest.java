@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 15, 16, 17: the news tab as MainActivity opens it, and a news item. */
+/** The news tab as MainActivity opens it, and a news item. */
 public class NewsActivityTest extends AppTest {
 
 	@Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The 车型 tab: brands and price bands, a brand's series, a series, its cars and their sheets. */
 public class SelectCarTest extends AppTest {
 
-	/** Job 5: brands from asset "brand" under letters, price bands; each opens its series list. */
+	/** Brands from asset "brand" under letters, price bands; each opens its series list. */
 	@Test
 	public void brandsAndPriceBandsOpenSeriesLists() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -63,7 +63,7 @@ public class SelectCarTest extends AppTest {
 	}
 
 	/**
-	 * Job 6: a brand's series (and a price band's) under group titles with their price range; a
+	 * A brand's series (and a price band's) under group titles with their price range; a
 	 * series opens.
 	 */
 	@Test
@@ -87,7 +87,7 @@ public class SelectCarTest extends AppTest {
 		assertEquals(Arrays.asList("SUV", "安驰Q5|经销商报价: 35.80万 ~ 52.60万"), rows(bandList));
 	}
 
-	/** Job 7: a series shows its price and picture; the six buttons switch its six tabs. */
+	/** A series shows its price and picture; the six buttons switch its six tabs. */
 	@Test
 	public void seriesShowsPriceAndSixTabs() {
 		BrandTypeActivity series = start(BrandTypeActivity.class,
@@ -113,7 +113,7 @@ public class SelectCarTest extends AppTest {
 		assertEquals(0, series.getTabHost().getCurrentTab());
 	}
 
-	/** Job 8: cars by year → a car's specs and dealers → its full sheet (rear tyre mended). */
+	/** Cars by year → a car's specs and dealers → its full sheet, each tyre in its own field. */
 	@Test
 	public void carsByYearThenCarThenParameterSheet() {
 		CarSummaryActivity cars = start(CarSummaryActivity.class,
