@@ -130,7 +130,6 @@ public class TabBaseActivity extends TabActivity {
 		CityParser p = new CityParser("http://m.xingtu.example/iphoneapi/v2/listcity/?domain=1");
 		p.Paser2Object();
 		final ArrayList<City> cityList = p.getList();
-		AlertDialog select;
 		// A null list means the fetch failed, so a toast is shown. An empty list still opens a
 		// picker with no items.
 		if (cityList == null) {
@@ -138,8 +137,7 @@ public class TabBaseActivity extends TabActivity {
 		}
 		else
 		{
-			select = DialogCity(cityList);
-			select.show();
+			DialogCity(cityList).show();
 		}
 	}
 

@@ -444,10 +444,8 @@ public class BBSActivity extends BaseListActivity implements View.OnClickListene
 			// Only the first letter is compared, so items with the same letter keep no particular
 			// order among themselves.
 			Collator cmp = Collator.getInstance(Locale.ENGLISH);
-			Brand c1 = (Brand) object1;
-			Brand c2 = (Brand) object2;
 
-			return cmp.compare(c1.getFirstLetter(), c2.getFirstLetter());
+			return cmp.compare(object1.getFirstLetter(), object2.getFirstLetter());
 		}
 	}
 
@@ -456,9 +454,7 @@ public class BBSActivity extends BaseListActivity implements View.OnClickListene
 		@Override
 		public int compare(BbsInfo object1, BbsInfo object2) {
 			Collator cmp = Collator.getInstance(Locale.ENGLISH);
-			BbsInfo c1 = (BbsInfo) object1;
-			BbsInfo c2 = (BbsInfo) object2;
-			return cmp.compare(c1.getFirstChar(), c2.getFirstChar());
+			return cmp.compare(object1.getFirstChar(), object2.getFirstChar());
 		}
 	}
 

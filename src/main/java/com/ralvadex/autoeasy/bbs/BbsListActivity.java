@@ -17,7 +17,6 @@ import com.ralvadex.autoeasy.R;
 import com.ralvadex.autoeasy.bbs.Adapter.Topicdapter;
 import com.ralvadex.autoeasy.bbs.Object.BbsInfo;
 import com.ralvadex.autoeasy.bbs.Object.BbsInfoParser;
-import com.ralvadex.autoeasy.bbs.Object.Topic;
 import com.ralvadex.autoeasy.db.provider.FAV_BBSContentProvider;
 import com.ralvadex.autoeasy.tool.ToolBox;
 import com.ralvadex.autoeasy.widget.RemoteImageView;
@@ -177,10 +176,10 @@ public class BbsListActivity extends BaseActivity implements AdapterView.OnItemC
 			Intent intent = new Intent(this, BbsDetailActivity.class);
 			
 			intent.putExtra(FGID, bbsInfo.getFGid());
-			intent.putExtra(TID, ((Topic) bbsInfo.getTopicList().get(position)).getTid());
-			intent.putExtra(TITLE1, ((Topic) bbsInfo.getTopicList().get(position)).getTitle());
-			intent.putExtra("auther", ((Topic) bbsInfo.getTopicList().get(position)).getPoster());
-			intent.putExtra("time", ((Topic) bbsInfo.getTopicList().get(position)).getPostdatetime());
+			intent.putExtra(TID, bbsInfo.getTopicList().get(position).getTid());
+			intent.putExtra(TITLE1, bbsInfo.getTopicList().get(position).getTitle());
+			intent.putExtra("auther", bbsInfo.getTopicList().get(position).getPoster());
+			intent.putExtra("time", bbsInfo.getTopicList().get(position).getPostdatetime());
 			
 			// The forum title is passed through as the detail screen's title.
 			intent.putExtra("title", getIntent().getStringExtra("title"));

@@ -133,23 +133,23 @@ public class PictureActivity extends BaseActivity implements View.OnClickListene
 		case R.id.brandComment_button01:
 			changeButtonBg(0);
 			changeGroupTask.setSign(PIC01);
-			changeGroupTask.execute(new String[] { "" });
+			changeGroupTask.execute("");
 
 			break;
 		case R.id.brandComment_button02:
 			changeButtonBg(1);
 			changeGroupTask.setSign(PIC02);
-			changeGroupTask.execute(new String[] { "" });
+			changeGroupTask.execute("");
 			break;
 		case R.id.brandComment_button03:
 			changeButtonBg(2);
 			changeGroupTask.setSign(PIC03);
-			changeGroupTask.execute(new String[] { "" });
+			changeGroupTask.execute("");
 			break;
 		case R.id.brandComment_button04:
 			changeButtonBg(3);
 			changeGroupTask.setSign(PIC06);
-			changeGroupTask.execute(new String[] { "" });
+			changeGroupTask.execute("");
 			break;
 		}
 

@@ -69,8 +69,7 @@ public class PictureAdapter extends ArrayListAdapter<PictureParser.ImageList> {
 	 * Size is 0 unless setSize was called.
 	 */
 	public String plusURL(PictureParser.ImageList image, int position) {
-		String url = image.getFileurl().replace("{0}", size+"");
-		return url;
+		return image.getFileurl().replace("{0}", size+"");
 	}
 
 }

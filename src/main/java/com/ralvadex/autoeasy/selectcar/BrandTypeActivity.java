@@ -253,7 +253,7 @@ public class BrandTypeActivity extends TabBaseActivity implements
 
 	public void saveCar() {
 		ContentValues cv = new ContentValues();
-		cv.put("carid", Integer.valueOf(brandType.getID()));
+		cv.put("carid", brandType.getID());
 		cv.put("carname", brandType.getShowName());
 		cv.put("rang", brandType.getCsReferPrice() + "万");
 		// The picture is saved only if one is displayed. If saving throws, the row is still

@@ -59,8 +59,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		// The "gone" extra defaults to true, so callers that omit it get view_dealerdetail; only
 		// an explicit false picks the alternate layout.
-		boolean bln=	getIntent().getBooleanExtra("gone",true);
-		if(bln){
+		if(getIntent().getBooleanExtra("gone",true)){
 			setLayout(R.layout.view_dealerdetail);
 		}else{
 			setLayout(R.layout.view_dealerdetail_);
@@ -70,7 +69,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 
 		// The dealer fetch runs off the UI thread, and refreshView only runs from onPostExecute
 		// once dealer is non-null.
-		new 	downLoadTask().execute(new String[]{""});
+		new 	downLoadTask().execute("");
 	}
 	public void initView(){
 		setTitle(getIntent().getStringExtra(VENDORNAME));
@@ -90,11 +89,9 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		button03 = (Button) findViewById(R.id.dealer_button_map);
 		button03.setOnClickListener(this);
 		
-		boolean bln=getIntent().getBooleanExtra("is_fav", false);
-		
 		// The save button is made visible here only when is_fav is true; otherwise it keeps the
 		// visibility the layout gives it.
-		if(bln == true){
+		if(getIntent().getBooleanExtra("is_fav", false)){
 			button01.setVisibility(View.VISIBLE);
 		}
 		listView = (ListView)findViewById(android.R.id.list);

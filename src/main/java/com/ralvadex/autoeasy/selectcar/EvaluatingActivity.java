@@ -31,7 +31,7 @@ public class EvaluatingActivity extends BaseActivity implements AdapterView.OnIt
 		tilte=getIntent().getStringExtra(TITLE);
 		setContentView(R.layout.view_only_list);
 		listView=(ListView)findViewById(android.R.id.list);
-		new downLoadTask().execute(new String[]{""});
+		new downLoadTask().execute("");
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class EvaluatingDetailActivity extends BaseActivity{
 		setLayout(R.layout.view_evaluatdetail);
 		setTitleContent();
 		findView();
-		new 	downLoadTask().execute(new String[]{""});
+		new 	downLoadTask().execute("");
 	}
 	public void findView(){
 		// The URL is built before the download task starts, because downLoadData reads it on the

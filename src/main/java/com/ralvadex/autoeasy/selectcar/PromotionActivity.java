@@ -41,7 +41,7 @@ public class PromotionActivity extends BaseListActivity implements View.OnClickL
 		// This one parser is reused, and getList later points it at paging URLs.
 		parser=new PromotionParser(url);
 		initView();
-		new 	downLoadTask().execute(new String[]{""});
+		new 	downLoadTask().execute("");
 		super.onCreate(savedInstanceState);
 	}
 
@@ -96,7 +96,7 @@ public class PromotionActivity extends BaseListActivity implements View.OnClickL
 			String temp=url+"&time="+list.get(list.size()-1).getPublishTime();
 			Log.i(TAG, temp);
 			PromotionUpdateTask task =new PromotionUpdateTask(this,temp);
-			task.execute(new String[]{""});
+			task.execute("");
 			break;
 		}
 	}

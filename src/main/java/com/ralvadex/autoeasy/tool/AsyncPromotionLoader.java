@@ -73,8 +73,7 @@ public class AsyncPromotionLoader {
     public static Promotion loadPromotionFromUrl(String url) {
     		Promotion list=null;
     		PromotionParser parser = new PromotionParser(url);
-        ArrayList<Promotion> newlist=null;
-        newlist = parser.Paser2Object();
+        ArrayList<Promotion> newlist = parser.Paser2Object();
         if(newlist!=null && newlist.size()>0){
         	list=newlist.get(0);
         }

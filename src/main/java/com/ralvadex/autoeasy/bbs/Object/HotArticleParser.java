@@ -40,7 +40,6 @@ public class HotArticleParser {
 	 * also replaces the stored list field.
 	 */
 	public ArrayList<HotArticle> Paser2Object() {
-		ArrayList<HotArticle> list = null;
 		try {
 			String str = Caller.doGet(url);
 			if (str == null) {
@@ -62,14 +61,12 @@ public class HotArticleParser {
 				return this.list;
 			}
 		} catch (JSONException e) {
-			list = null;
 			Log.e(TAG, "error :" + e.toString());
 			e.printStackTrace();
 		} catch (WSError e) {
-			list = null;
 			e.printStackTrace();
 		}
-		return list;
+		return null;
 	}
 
 	public HotArticle build(JSONObject obj) {

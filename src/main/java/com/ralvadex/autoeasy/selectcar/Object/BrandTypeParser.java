@@ -77,10 +77,9 @@ public class BrandTypeParser {
 							// nulls both fields.
 							JSONObject jycar = joyear.getJSONObject(CARYEAR);
 							yearList.add(jycar.getString(YEAR));
-							ArrayList<CarSummary> list = new ArrayList<CarSummary>();
 							// ToCarList returns null for a malformed car entry, so the year is
 							// kept but maps to null.
-							list = ToCarList(jycar.getJSONArray(CAR));
+							ArrayList<CarSummary> list = ToCarList(jycar.getJSONArray(CAR));
 							hashMap.put(jycar.getString(YEAR), list);
 						}catch(Exception e)
 						{
@@ -91,8 +90,7 @@ public class BrandTypeParser {
 							for(int k=0;k<jyearArray.length();k++)
 							{
 								jycar = jyearArray.getJSONObject(k);
-								ArrayList<CarSummary> list = new ArrayList<CarSummary>();
-								list =ToCarList(jycar.getJSONArray(CAR));
+								ArrayList<CarSummary> list = ToCarList(jycar.getJSONArray(CAR));
 								yearList.add(jycar.getString(YEAR));
 								hashMap.put(jycar.getString(YEAR), list);
 							}
