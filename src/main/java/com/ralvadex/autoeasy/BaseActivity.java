@@ -85,10 +85,10 @@ public class BaseActivity extends Activity {
     /*
 	 * 显示或关闭下载进度对话框
 	 */
-	public void setTitleProgressBar(boolean flog){
+	public void setTitleProgressBar(boolean visible){
 		// Each true call creates a new dialog and overwrites the field. A false call dismisses
 		// only the latest one.
-		if(flog)
+		if(visible)
 			dialog = ProgressDialog.show(this, "",
 					getResources().getString(R.string.downloading), true);
 		else

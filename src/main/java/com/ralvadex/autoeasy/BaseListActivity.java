@@ -74,13 +74,13 @@ public class BaseListActivity extends ListActivity {
 	/*
 	 * 设置顶部进度条状态
 	 */
-	public void setTitleProgressBar(boolean flog ){
+	public void setTitleProgressBar(boolean visible ){
         // Both views come from view_custom_title. The progress bar and the title button take turns
         // in the same spot.
         ProgressBar bar = (ProgressBar)findViewById(R.id.loadingProgressBar);
         ImageButton image = (ImageButton)findViewById(R.id.title_button);
         
-		if(flog)
+		if(visible)
 		{
 			image.setVisibility(View.GONE);
 			bar.setVisibility(View.VISIBLE);

@@ -96,9 +96,9 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
     /*
 	 * 设置进度条状态
 	 */
-	public void setTitleProgressBar(boolean flog){
+	public void setTitleProgressBar(boolean visible){
 		// Each true call replaces the field. A false call dismisses only the last dialog shown.
-		if(flog)
+		if(visible)
 			dialog = ProgressDialog.show(this, "",
 					getResources().getString(R.string.downloading), true);
 		else
@@ -129,8 +129,8 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 	 * Uses the same dialog field as setTitleProgressBar, so either method's false call closes
 	 * whichever dialog was opened last.
 	 */
-	public void setTitleProgressBar2(boolean flog){
-		if(flog)
+	public void setTitleProgressBar2(boolean visible){
+		if(visible)
 			dialog = ProgressDialog.show(this, "",
 					getResources().getString(R.string.downloading), true);
 		else

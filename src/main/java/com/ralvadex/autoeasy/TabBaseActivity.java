@@ -70,9 +70,9 @@ public class TabBaseActivity extends TabActivity {
 	/*
 	 * 显示或关闭下载进度对话框
 	 */
-	public void setTitleProgressBar(boolean flog){
+	public void setTitleProgressBar(boolean visible){
 		// Each true call replaces the field. A false call dismisses only the latest dialog.
-		if(flog)
+		if(visible)
 			dialog = ProgressDialog.show(this, "",
 					getResources().getString(R.string.downloading), true);
 		else
@@ -83,10 +83,10 @@ public class TabBaseActivity extends TabActivity {
 	/*
 	 * 显示或关闭信息下载进度对话框
 	 */
-	public void setTitleProgressBar2(boolean flog){
+	public void setTitleProgressBar2(boolean visible){
 		// Shares the dialog field with setTitleProgressBar, so a false call to either closes
 		// whichever dialog was shown last.
-		if(flog)
+		if(visible)
 			dialog = ProgressDialog.show(this, "",
 					"信息下载中...", true);
 		else

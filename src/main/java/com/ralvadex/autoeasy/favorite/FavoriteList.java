@@ -212,33 +212,33 @@ public class FavoriteList extends BaseListActivity implements View.OnClickListen
 		String flag = "";
 		cursor.moveToFirst();
 		ArrayList<Dealer> list = new ArrayList<Dealer>();
-		Dealer carSummary;
+		Dealer dealer;
 		while (!cursor.isAfterLast()) {
-			carSummary = new Dealer();
+			dealer = new Dealer();
 			
-			carSummary.setVendorID(cursor.getString(cursor.getColumnIndex("dealer_id")));
-			carSummary.setVendorName(cursor.getString(cursor.getColumnIndex("dealer_name")));
-			carSummary.setVendorSaleAddr(cursor.getString(cursor.getColumnIndex("dealer_add")));
-			carSummary.setVendorBizMode(cursor.getString(cursor.getColumnIndex("dealer_mode")));
-			carSummary.setCallCenterNumber(cursor.getString(cursor.getColumnIndex("dealer_phone")));
-			carSummary.setVcl_VendorPrice(cursor.getString(cursor.getColumnIndex("dealer_price")));
-			carSummary.setVendorFullName(cursor.getString(cursor.getColumnIndex("car_name")));
+			dealer.setVendorID(cursor.getString(cursor.getColumnIndex("dealer_id")));
+			dealer.setVendorName(cursor.getString(cursor.getColumnIndex("dealer_name")));
+			dealer.setVendorSaleAddr(cursor.getString(cursor.getColumnIndex("dealer_add")));
+			dealer.setVendorBizMode(cursor.getString(cursor.getColumnIndex("dealer_mode")));
+			dealer.setCallCenterNumber(cursor.getString(cursor.getColumnIndex("dealer_phone")));
+			dealer.setVcl_VendorPrice(cursor.getString(cursor.getColumnIndex("dealer_price")));
+			dealer.setVendorFullName(cursor.getString(cursor.getColumnIndex("car_name")));
 			
 			// Example: rows with car names A, A, B give [header A, A1, A2, header B, B1]. The list
 			// positions therefore count the header rows too.
 			if(flag.equals("")){
-				flag = carSummary.getVendorFullName();
+				flag = dealer.getVendorFullName();
 				list.add(new Dealer(flag));
-				list.add(carSummary);
+				list.add(dealer);
 				
 			}
-			else if(flag.equals(carSummary.getVendorFullName())){
-				list.add(carSummary);
+			else if(flag.equals(dealer.getVendorFullName())){
+				list.add(dealer);
 			}
 			else{
-				flag = carSummary.getVendorFullName();
+				flag = dealer.getVendorFullName();
 				list.add(new Dealer(flag));
-				list.add(carSummary);
+				list.add(dealer);
 			}
 			cursor.moveToNext();
 		}
@@ -247,16 +247,16 @@ public class FavoriteList extends BaseListActivity implements View.OnClickListen
 	public ArrayList<BbsCarType> Cursor2List3(Cursor cursor) {
 		cursor.moveToFirst();
 		ArrayList<BbsCarType> list = new ArrayList<BbsCarType>();
-		BbsCarType carSummary;
+		BbsCarType forum;
 		while (!cursor.isAfterLast()) {
-			carSummary = new BbsCarType();
+			forum = new BbsCarType();
 			
-			carSummary.setBbsid(cursor.getString(cursor.getColumnIndex("id")));
-			carSummary.setBbsname(cursor.getString(cursor.getColumnIndex("bbsname")));
-			carSummary.setPosts(cursor.getString(cursor.getColumnIndex("bbscounts")));
-			carSummary.setTopiccount(cursor.getString(cursor.getColumnIndex("bbstopics")));
-			carSummary.setImage("autoEasy");
-			list.add(carSummary);
+			forum.setBbsid(cursor.getString(cursor.getColumnIndex("id")));
+			forum.setBbsname(cursor.getString(cursor.getColumnIndex("bbsname")));
+			forum.setPosts(cursor.getString(cursor.getColumnIndex("bbscounts")));
+			forum.setTopiccount(cursor.getString(cursor.getColumnIndex("bbstopics")));
+			forum.setImage("autoEasy");
+			list.add(forum);
 			cursor.moveToNext();
 		}
 		return list;

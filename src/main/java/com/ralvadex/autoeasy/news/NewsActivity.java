@@ -181,15 +181,15 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 	}
 
 	/**
-	 * Reads the cached copy of url on the calling thread. flog 0 refreshes the header list, and
+	 * Reads the cached copy of url on the calling thread. column 0 refreshes the header list, and
 	 * any other value refreshes the header-less one. A null cached list leaves list and views
 	 * unchanged.
 	 */
-	public void refreshCacheView(int flog) {
+	public void refreshCacheView(int column) {
 		newsParser.Paser2ObjectByCache(url);
 		if (newsParser.getList() != null) {
 			list = newsParser.getList();
-			if (flog == 0) {
+			if (column == 0) {
 				refreshView();
 			} else {
 				refreshViewNoHeader();

@@ -133,9 +133,9 @@ public class DealerActivity extends Activity implements View.OnClickListener,
 	/**
 	 * Appends to allList in source order. The caller must have created allList first.
 	 */
-	public void copyList(ArrayList<Dealer> temppList) {
-		for (int i = 0; i < temppList.size(); i++) {
-			allList.add(temppList.get(i));
+	public void copyList(ArrayList<Dealer> dealers) {
+		for (int i = 0; i < dealers.size(); i++) {
+			allList.add(dealers.get(i));
 		}
 	}
 

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 public class EvaluatingActivity extends BaseActivity implements AdapterView.OnItemClickListener{
 	private final String TITLE="title";
 	private final String NEWSID="newsid";
-	private String tilte;
+	private String title;
 	private ListView listView;
 	private ArrayList<Evaluat> list;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		tilte=getIntent().getStringExtra(TITLE);
+		title=getIntent().getStringExtra(TITLE);
 		setContentView(R.layout.view_only_list);
 		listView=(ListView)findViewById(android.R.id.list);
 		new downLoadTask().execute("");
@@ -61,7 +61,7 @@ public class EvaluatingActivity extends BaseActivity implements AdapterView.OnIt
 		Intent intent=new Intent(this,EvaluatingDetailActivity.class);
 		// The title received from the caller is passed through unchanged, together with the
 		// selected review's newsid.
-		intent.putExtra(TITLE, tilte);
+		intent.putExtra(TITLE, title);
 		intent.putExtra(NEWSID, eva.getNewsid());
 		startActivity(intent);
 	}

@@ -44,8 +44,8 @@ public class BbsCityListdapter extends BaseAdapter {
 	}
 	@Override
 	public boolean isEnabled(final int position) {
-		String url=list.get(position).getForumName();
-		return (url.length()>0);
+		String name=list.get(position).getForumName();
+		return (name.length()>0);
 	}
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {

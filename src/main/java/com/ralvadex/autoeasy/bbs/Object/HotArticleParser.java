@@ -53,9 +53,9 @@ public class HotArticleParser {
 
 				for (int i = 0; i < size; i++) {
 					// Entries missing any key are dropped instead of aborting the whole array.
-					HotArticle bbs = build(jArray.getJSONObject(i));
-					if (bbs != null) {
-						this.list.add(bbs);
+					HotArticle article = build(jArray.getJSONObject(i));
+					if (article != null) {
+						this.list.add(article);
 					}
 				}
 				return this.list;
@@ -70,20 +70,20 @@ public class HotArticleParser {
 	}
 
 	public HotArticle build(JSONObject obj) {
-		HotArticle bbs = new HotArticle();
+		HotArticle article = new HotArticle();
 		try {
-			bbs.setFilepath(obj.getString(FILEPATH));
-			bbs.setFgid(obj.getString(FGID));
-			bbs.setPostdatetime(obj.getString(POSTDATETIME));
-			bbs.setPoster(obj.getString(POSTER));
-			bbs.setTid(obj.getString(TID));
-			bbs.setTITLE(obj.getString(TITLE));
+			article.setFilepath(obj.getString(FILEPATH));
+			article.setFgid(obj.getString(FGID));
+			article.setPostdatetime(obj.getString(POSTDATETIME));
+			article.setPoster(obj.getString(POSTER));
+			article.setTid(obj.getString(TID));
+			article.setTITLE(obj.getString(TITLE));
 
 		} catch (JSONException e) {
-			bbs = null;
+			article = null;
 			Log.i(TAG, "error :" + e.toString());
 		}
-		return bbs;
+		return article;
 
 	}
 }

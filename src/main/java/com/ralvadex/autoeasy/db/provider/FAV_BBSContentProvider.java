@@ -125,7 +125,7 @@ public class FAV_BBSContentProvider extends ContentProvider  {
 	public int delete(Uri url, String where, String[] whereArgs) {
 		int count;
 		SQLiteDatabase mDB = dbHelper.getWritableDatabase();
-		String finalwhere;
+		String value;
 		switch (URL_MATCHER.match(url)) {
 		case FAV_BBS:
 			// A null where deletes every row in the table.
@@ -135,23 +135,23 @@ public class FAV_BBSContentProvider extends ContentProvider  {
 			// sqlEscapeString quotes the value, so a segment containing quotes stays a single
 			// literal. The caller's where is wrapped in parentheses and ANDed, and its ?
 			// placeholders still bind to whereArgs.
-			finalwhere = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
-			count = mDB.delete(TABLE_NAME,ID + "=" + finalwhere +
+			value = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
+			count = mDB.delete(TABLE_NAME,ID + "=" + value +
             (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : ""),whereArgs);
 	        break;
 		case FAV_BBS_BBSCOUNTS:
-			finalwhere = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
-			count = mDB.delete(TABLE_NAME,BBSCOUNTS + "=" + finalwhere +
+			value = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
+			count = mDB.delete(TABLE_NAME,BBSCOUNTS + "=" + value +
             (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : ""),whereArgs);
 	        break;
 		case FAV_BBS_BBSTOPICS:
-			finalwhere = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
-			count = mDB.delete(TABLE_NAME,BBSTOPICS + "=" + finalwhere +
+			value = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
+			count = mDB.delete(TABLE_NAME,BBSTOPICS + "=" + value +
             (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : ""),whereArgs);
 	        break;
 		case FAV_BBS_BBSNAME:
-			finalwhere = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
-			count = mDB.delete(TABLE_NAME,BBSNAME + "=" + finalwhere +
+			value = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
+			count = mDB.delete(TABLE_NAME,BBSNAME + "=" + value +
             (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : ""),whereArgs);
 	        break;
 		default:
@@ -240,33 +240,33 @@ public class FAV_BBSContentProvider extends ContentProvider  {
 		SQLiteDatabase mDB = dbHelper.getWritableDatabase();
 		int count;
         String finalWhere;
-        String uri;
+        String value;
 		switch (URL_MATCHER.match(url)) {
 		case FAV_BBS:
 			// A null where updates every row.
 			count = mDB.update(TABLE_NAME, values, where, whereArgs);
 			break;
 		case FAV_BBS_BBSCOUNTS:
-            uri = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
-            finalWhere = BBSCOUNTS + "=" + uri +
+            value = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
+            finalWhere = BBSCOUNTS + "=" + value +
                          (!TextUtils.isEmpty(where) ? " AND (" + where + ")" : "");
             count = mDB.update(TABLE_NAME, values, finalWhere, whereArgs);
 			break;
 		case FAV_BBS_BBSTOPICS:
-            uri = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
-            finalWhere = BBSTOPICS + "=" + uri +
+            value = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
+            finalWhere = BBSTOPICS + "=" + value +
                          (!TextUtils.isEmpty(where) ? " AND (" + where + ")" : "");
             count = mDB.update(TABLE_NAME, values, finalWhere, whereArgs);
 			break;
 		case FAV_BBS_ID:
-            uri = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
-            finalWhere = ID + "=" + uri +
+            value = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
+            finalWhere = ID + "=" + value +
                          (!TextUtils.isEmpty(where) ? " AND (" + where + ")" : "");
             count = mDB.update(TABLE_NAME, values, finalWhere, whereArgs);
 			break;
 		case FAV_BBS_BBSNAME:
-            uri = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
-            finalWhere = BBSNAME + "=" + uri +
+            value = DatabaseUtils.sqlEscapeString(url.getPathSegments().get(2));
+            finalWhere = BBSNAME + "=" + value +
                          (!TextUtils.isEmpty(where) ? " AND (" + where + ")" : "");
             count = mDB.update(TABLE_NAME, values, finalWhere, whereArgs);
 			break;

@@ -60,8 +60,8 @@ public class DealerAdapter extends BaseAdapter {
 		
 		// A row is clickable only when its vendor name is non-empty. DealerTitleAdapter uses the
 		// same test to mark group titles.
-		String url=list.get(position).getVendorName();
-	    return url.length()>0;
+		String name=list.get(position).getVendorName();
+	    return name.length()>0;
 	}
 
 	@Override

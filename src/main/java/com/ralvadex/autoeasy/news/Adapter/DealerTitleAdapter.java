@@ -49,8 +49,8 @@ public class DealerTitleAdapter extends BaseAdapter {
 		
 		// Rows with an empty vendor name are group titles and ignore clicks. getView uses the same
 		// test to pick the layout.
-		String url=list.get(position).getVendorName();
-	    return url.length()>0;
+		String name=list.get(position).getVendorName();
+	    return name.length()>0;
 	}
 
 	/**

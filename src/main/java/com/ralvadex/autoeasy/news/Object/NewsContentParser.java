@@ -69,18 +69,18 @@ public class NewsContentParser {
 	 */
 	public News build(JSONObject obj) {
 
-		News fatherBrand = new News();
+		News news = new News();
 		try {
 
-			fatherBrand.setTitle(obj.getString(TITLE));
-			fatherBrand.setModifytime(ToolBox.String2Date(obj.getString(MODIFYTIME)));
-			fatherBrand.setAuthor(obj.getString(AUTHOR));
+			news.setTitle(obj.getString(TITLE));
+			news.setModifytime(ToolBox.String2Date(obj.getString(MODIFYTIME)));
+			news.setAuthor(obj.getString(AUTHOR));
 			
 		} catch (JSONException e) {
 			Log.i(TAG, "error :" + e.toString());
 			return null;
 		}
 
-		return fatherBrand;
+		return news;
 	}
 }

@@ -50,9 +50,9 @@ public class PromotionParser {
 				JSONArray jArry = new JSONArray(doc);
 				for (int i = 0; i < jArry.length(); i++) {
 					JSONObject jo = jArry.getJSONObject(i);
-					Promotion oil = createPromotion(jo);
+					Promotion promotion = createPromotion(jo);
 					// An entry missing ID, PublishTime or Title is still added, as null.
-					proList.add(oil);
+					proList.add(promotion);
 				}
 				return proList;
 			}

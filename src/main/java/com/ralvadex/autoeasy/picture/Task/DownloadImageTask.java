@@ -12,7 +12,7 @@ public class DownloadImageTask extends AsyncTask<String, String, String> {
 
 	private PictureActivity activity;
 	private int sign;
-	private ProgressDialog localProgressDialog;
+	private ProgressDialog progressDialog;
 
 	/**
 	 * sign selects the branch in doInBackground; only 0 has a case.
@@ -46,8 +46,8 @@ public class DownloadImageTask extends AsyncTask<String, String, String> {
 	protected void onPostExecute(String result) {
 		activity.picAdapter.notifyDataSetChanged();
 		// The dialog can be null, so dismiss only when one exists.
-		if (localProgressDialog != null) {
-			localProgressDialog.dismiss();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
 		}
 	}
 }

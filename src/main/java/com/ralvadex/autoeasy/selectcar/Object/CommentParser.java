@@ -32,7 +32,7 @@ public class CommentParser {
     private static final String CARID = "carid";
     private static final String LEVEL = "level";
     private static final String CARNAME = "carname";
-    private String TA_G = "CommentParser";
+    private String LOG_TAG = "CommentParser";
 
     public CommentParser(String url) {
         this.url = url;
@@ -95,7 +95,7 @@ public class CommentParser {
                 }
             }
         } catch (JSONException e) {
-            Log.e(TA_G, "error :" + e.toString());
+            Log.e(LOG_TAG, "error :" + e.toString());
             // All three lists are nulled together, so callers need to check only one.
             badcommentList = generalCommentList = goodCommentList = null;
             e.printStackTrace();
