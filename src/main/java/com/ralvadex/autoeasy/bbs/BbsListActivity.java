@@ -103,7 +103,7 @@ public class BbsListActivity extends BaseActivity implements AdapterView.OnItemC
 			
 			// The button text changes only for saved forums. Unsaved forums keep the layout's
 			// default label.
-			if(isExit()){
+			if(isSaved()){
 				button01.setText("取消收藏");
 				flag = true;
 			}else{
@@ -120,7 +120,7 @@ public class BbsListActivity extends BaseActivity implements AdapterView.OnItemC
 	 * Favorites are matched on the "id" column holding FGid, which is the same key saveBBS writes
 	 * and deleteBBS removes. A null cursor counts as not saved, and the cursor is always closed.
 	 */
-	public boolean isExit(){
+	public boolean isSaved(){
 		String selection = "id = ?";
 		
 		Cursor cursor = contentResolver.query(FAV_BBSContentProvider.CONTENT_URI, 

@@ -241,14 +241,14 @@ public class BrandTypeActivity extends TabBaseActivity implements
 	/**
 	 * Reads brandType's ID, so brandType must already be loaded.
 	 */
-	public boolean isExit() {
+	public boolean isSaved() {
 		Cursor cursor = contentResolver.query(FAV_CARContentProvider.CONTENT_URI,
 				null, "carid = " + brandType.getID(), null, null);
-		boolean exit = cursor != null && cursor.getCount() > 0;
+		boolean saved = cursor != null && cursor.getCount() > 0;
 		if (cursor != null) {
 			cursor.close();
 		}
-		return exit;
+		return saved;
 	}
 
 	public void saveCar() {

@@ -110,8 +110,8 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	public void refreshView() {
 		// flag has to be set before the save button is used, since onClick uses it to choose
-		// delete or save; isExit also relabels the button when the dealer is already stored.
-		flag=isExit();
+		// delete or save; isSaved also relabels the button when the dealer is already stored.
+		flag=isSaved();
 		//与数据库交换后删除按钮的相关操作
 		view01.setText(dealer.getVendorFullName());
 		view02.setText(dealer.getVendorSaleAddr());
@@ -175,20 +175,20 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 	/**
 	 * @return 是否已经在数据库中存在
 	 */
-	public boolean isExit(){
+	public boolean isSaved(){
 		// Any matching row count above zero counts as saved, so duplicate rows still read as
 		// saved; the cursor is closed whether or not it matched.
 		Cursor cursor =contentResolver.query(FAV_DEALERContentProvider.CONTENT_URI,null,
 				"dealer_id = ?",new String[]{String.valueOf(dealer.getVendorID())},null);
-		boolean exit=false;
+		boolean saved=false;
 		if(cursor!=null&&cursor.getCount()>0){
 			button01.setText(R.string.to_delete);
-			exit=true;
+			saved=true;
 		}
 		if(cursor!=null){
 			cursor.close();
 		}
-		return exit;
+		return saved;
 	}
 	
     
