@@ -345,7 +345,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 			break;
 		case R.id.brandComment_button02:
 			if (flag != NEWS1) {
-				flag = 1;
+				flag = NEWS1;
 				changeButtonBg(flag);
 				setUrl(flag);
 				tempView.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 			break;
 		case R.id.brandComment_button03:
 			if (flag != NEWS2) {
-				flag = 2;
+				flag = NEWS2;
 				changeButtonBg(flag);
 				setUrl(flag);
 				tempView.setVisibility(View.VISIBLE);
@@ -373,7 +373,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 			break;
 		case R.id.brandComment_button04:
 			if (flag != NEWS3) {
-				flag = 3;
+				flag = NEWS3;
 				changeButtonBg(flag);
 				setUrl(flag);
 				tempView.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 			break;
 		case R.id.brandComment_button05:
 			if (flag != NEWS4) {
-				flag = 4;
+				flag = NEWS4;
 				changeButtonBg(flag);
 				setUrl(flag);
 				tempView.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 			break;
 		case R.id.brandComment_button06:
 			if (flag != NEWS5) {
-				flag = 5;
+				flag = NEWS5;
 				changeButtonBg(flag);
 				setUrl(flag);
 				tempView.setVisibility(View.VISIBLE);
@@ -584,7 +584,7 @@ public class NewsActivity extends BaseListActivity implements OnClickListener,
 		case R.id.soft_set:
 			// Column 2's url carries the city id, so setting the city takes a separate path while
 			// that column is shown.
-			if (flag == 2) {
+			if (flag == NEWS2) {
 				ToolCity.downLoadCity(activity, 1);
 			} else {
 				ToolCity.downLoadCity(this);
