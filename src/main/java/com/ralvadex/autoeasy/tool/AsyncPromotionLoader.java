@@ -21,23 +21,23 @@ public class AsyncPromotionLoader {
      * memory pressure. Loader threads write it while the main thread reads it, so it is a concurrent
      * map.
      */
-    private Map<String, SoftReference<Promotion>> stringCache = new ConcurrentHashMap<String, SoftReference<Promotion>>();
+    private Map<String, SoftReference<Promotion>> promotionCache = new ConcurrentHashMap<String, SoftReference<Promotion>>();
 
-    public interface ImageCallback {
-        public void imageLoaded(Promotion imageDrawable, String imageUrl);
+    public interface PromotionCallback {
+        public void promotionLoaded(Promotion promotion, String url);
     }
     
     /**
      * Returns a cached promotion at once. Otherwise it returns null and delivers the result later
      * through the callback.
      */
-    public Promotion loadDrawable(final String imageUrl,
-            final ImageCallback imageCallback) {
-        if (stringCache.containsKey(imageUrl)) {
-            SoftReference<Promotion> softReference = stringCache.get(imageUrl);
-            Promotion drawable = softReference.get();
-            if (drawable != null) {
-                return drawable;
+    public Promotion loadPromotion(final String url,
+            final PromotionCallback callback) {
+        if (promotionCache.containsKey(url)) {
+            SoftReference<Promotion> softReference = promotionCache.get(url);
+            Promotion promotion = softReference.get();
+            if (promotion != null) {
+                return promotion;
             }
         }
         // The Handler binds to the calling thread, so the callback runs there. That thread needs a
@@ -47,18 +47,18 @@ public class AsyncPromotionLoader {
             public void handleMessage(Message message) {
                 // A failed load never reaches the callback.
                 if (message.obj != null) {
-                	imageCallback.imageLoaded((Promotion) message.obj, imageUrl);
+                	callback.promotionLoaded((Promotion) message.obj, url);
                 }
             }
         };
         new Thread() {
             @Override
             public void run() {
-                Promotion drawable = loadPromotionFromUrl(imageUrl);
+                Promotion promotion = loadPromotionFromUrl(url);
                 // A null result is cached as a reference to null, which the lookup above treats as
                 // a miss.
-                stringCache.put(imageUrl, new SoftReference<Promotion>(drawable));
-                Message message = handler.obtainMessage(0, drawable);
+                promotionCache.put(url, new SoftReference<Promotion>(promotion));
+                Message message = handler.obtainMessage(0, promotion);
                 handler.sendMessage(message);
             }
         }.start();
@@ -71,12 +71,12 @@ public class AsyncPromotionLoader {
      * Keeps only the first promotion. Returns null when the list is empty or null.
      */
     public static Promotion loadPromotionFromUrl(String url) {
-    		Promotion list=null;
+    		Promotion promotion=null;
     		PromotionParser parser = new PromotionParser(url);
-        ArrayList<Promotion> newlist = parser.Paser2Object();
-        if(newlist!=null && newlist.size()>0){
-        	list=newlist.get(0);
+        ArrayList<Promotion> list = parser.Paser2Object();
+        if(list!=null && list.size()>0){
+        	promotion=list.get(0);
         }
-        return list;
+        return promotion;
     }
 }
