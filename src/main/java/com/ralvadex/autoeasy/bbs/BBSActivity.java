@@ -13,7 +13,7 @@ import android.widget.ListView;
 import com.ralvadex.autoeasy.BaseListActivity;
 import com.ralvadex.autoeasy.MainActivity;
 import com.ralvadex.autoeasy.R;
-import com.ralvadex.autoeasy.bbs.Adapter.BbsCityListdapter;
+import com.ralvadex.autoeasy.bbs.Adapter.BbsCityListAdapter;
 import com.ralvadex.autoeasy.bbs.Adapter.HotArticleAdapter;
 import com.ralvadex.autoeasy.bbs.Object.BbsCityListParser;
 import com.ralvadex.autoeasy.bbs.Object.BbsInfo;
@@ -236,7 +236,7 @@ public class BBSActivity extends BaseListActivity implements View.OnClickListene
 			bbsInfoList.clear();
 			bbsInfoList = bbsInfoList3;
 
-			setListAdapter(new BbsCityListdapter(bbsInfoList, this));
+			setListAdapter(new BbsCityListAdapter(bbsInfoList, this));
 		} else {
 			listView.setAdapter(null);
 		}
@@ -278,7 +278,7 @@ public class BBSActivity extends BaseListActivity implements View.OnClickListene
 			bbsInfoList2.clear();
 			bbsInfoList2 = bbsInfoList4;
 
-			setListAdapter(new BbsCityListdapter(bbsInfoList2, this));
+			setListAdapter(new BbsCityListAdapter(bbsInfoList2, this));
 		} else {
 			listView.setAdapter(null);
 		}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.ralvadex.autoeasy.BaseActivity;
 import com.ralvadex.autoeasy.R;
-import com.ralvadex.autoeasy.bbs.Adapter.Topicdapter;
+import com.ralvadex.autoeasy.bbs.Adapter.TopicAdapter;
 import com.ralvadex.autoeasy.bbs.Object.BbsInfo;
 import com.ralvadex.autoeasy.bbs.Object.BbsInfoParser;
 import com.ralvadex.autoeasy.db.provider.FAV_BBSContentProvider;
@@ -111,7 +111,7 @@ public class BbsListActivity extends BaseActivity implements AdapterView.OnItemC
 			}
 			
 			if(bbsInfo.getTopicList() != null){
-				listView.setAdapter(new Topicdapter(bbsInfo.getTopicList(),this));
+				listView.setAdapter(new TopicAdapter(bbsInfo.getTopicList(),this));
 			}
 		}
 	}

@@ -45,7 +45,7 @@ public class BbsInfo {
 	}
 	/**
 	 * Builds a section header: ForumName is empty and FirstChar is the given letter, which
-	 * BbsCityListdapter shows as a title row that cannot be clicked.
+	 * BbsCityListAdapter shows as a title row that cannot be clicked.
 	 */
 	public BbsInfo(String str){
 		this.ForumName ="";

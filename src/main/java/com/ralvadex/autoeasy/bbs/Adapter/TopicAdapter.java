@@ -17,12 +17,12 @@ import java.util.ArrayList;
  * Shows topics in the brand row layout; the brandprice view holds the post time and the last
  * poster.
  */
-public class Topicdapter extends BaseAdapter{
+public class TopicAdapter extends BaseAdapter{
 	String TAG = "BBSAdapter";
 	ArrayList<Topic> list;
 	private LayoutInflater mInflater;
 	ImageView imageView;
-	public Topicdapter(ArrayList<Topic> list,Context context) {	
+	public TopicAdapter(ArrayList<Topic> list,Context context) {	
 		this.list = list;
 		mInflater = LayoutInflater.from(context);
 	}

@@ -17,12 +17,12 @@ import java.util.ArrayList;
  * Rows with a non-empty forum name are forums; rows with an empty name are letter section headers
  * showing FirstChar.
  */
-public class BbsCityListdapter extends BaseAdapter {
-	String TAG = "BbsCityListdapter";
+public class BbsCityListAdapter extends BaseAdapter {
+	String TAG = "BbsCityListAdapter";
 	ArrayList<BbsInfo> list;
 	private LayoutInflater mInflater;
 
-	public BbsCityListdapter(ArrayList<BbsInfo> list, Context context) {
+	public BbsCityListAdapter(ArrayList<BbsInfo> list, Context context) {
 		this.list = list;
 		mInflater = LayoutInflater.from(context);
 	}
