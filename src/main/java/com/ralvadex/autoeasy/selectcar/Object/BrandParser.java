@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The url field is parsed directly as JSON array text. It is never fetched.
+ * The json field is parsed directly as JSON array text. It is never fetched.
  */
 public class BrandParser {
 	private static final String NAME = "Name";
@@ -21,14 +21,14 @@ public class BrandParser {
 	private static final String MINVALUE = "MinValue";
 	private static final String MAXVALUE = "MaxValue";
 	private static final String REFERPRICERANGE = "ReferPriceRange";
-	private String url = "";
+	private String json = "";
 	private String TAG = "BrandParser";
-	public BrandParser(String url)
+	public BrandParser(String json)
 	{
-		this.url = url;
+		this.json = json;
 	}
 	/**
-	 * Returns null when url is null, the array is empty, or the text is not a JSON array.
+	 * Returns null when json is null, the array is empty, or the text is not a JSON array.
 	 * Otherwise each run of brands sharing a first letter (compared in upper case) is preceded by
 	 * a header Brand holding only that letter. For example, letters A, a, B give [A header, A, a,
 	 * B header, B]. Headers repeat if the input is not grouped by letter.
@@ -37,10 +37,9 @@ public class BrandParser {
 		ArrayList<Brand> BrandList = null;
 		try {
 
-			if (url != null) {
-				JSONArray jArray = new JSONArray(url);
-				int length = jArray.length();
-				if (jArray != null && length > 0) {
+			if (json != null) {
+				JSONArray jArray = new JSONArray(json);
+				if (jArray != null && jArray.length() > 0) {
 					BrandList = new ArrayList<Brand>();
 					// Starting from "" makes the first brand get a header, unless its FirstLetter
 					// is itself empty.
@@ -81,10 +80,9 @@ public class BrandParser {
 		ArrayList<Brand> BrandList = null;
 		try {
 
-			if (url != null) {
-				JSONArray jArray = new JSONArray(url);
-				int length = jArray.length();
-				if (jArray != null && length > 0) {
+			if (json != null) {
+				JSONArray jArray = new JSONArray(json);
+				if (jArray != null && jArray.length() > 0) {
 					BrandList = new ArrayList<Brand>();
 					for (int i = 0; i < jArray.length(); i++) {
 						try {
